@@ -1,0 +1,8 @@
+package com.garralin.fsll_owner.Entity;
+
+/**
+ * 装修信息实体类
+ */
+public class RepairHistoryResponse extends BaseResponse<RepairHistoryEntity> {
+
+}

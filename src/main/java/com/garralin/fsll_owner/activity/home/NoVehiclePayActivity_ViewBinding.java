@@ -1,0 +1,122 @@
+package com.garralin.fsll_owner.activity.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.garralin.fsll_owner.R;
+
+/**
+ * Binds the layout views and click handlers of NoVehiclePayActivity. unbind reverses every
+ * assignment.
+ */
+public class NoVehiclePayActivity_ViewBinding implements Unbinder {
+  private NoVehiclePayActivity target;
+
+  private View view7f090095;
+
+  private View view7f090097;
+
+  private View view7f090088;
+
+  /**
+   * Binds against the window's decor view, so the content view must already be set.
+   */
+  public NoVehiclePayActivity_ViewBinding(NoVehiclePayActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public NoVehiclePayActivity_ViewBinding(final NoVehiclePayActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredViewAsType throws if the id is missing from the layout or has a different view
+    // type. A renamed id fails at bind time, not later.
+    target.imgTitleLeft = Utils.findRequiredViewAsType(source, R.id.img_title_left, "field 'imgTitleLeft'", ImageView.class);
+    target.linTitleLeft = Utils.findRequiredViewAsType(source, R.id.lin_title_left, "field 'linTitleLeft'", LinearLayout.class);
+    target.appTitle = Utils.findRequiredViewAsType(source, R.id.app_title, "field 'appTitle'", TextView.class);
+    target.linTitleCenter = Utils.findRequiredViewAsType(source, R.id.lin_title_center, "field 'linTitleCenter'", LinearLayout.class);
+    target.imgTitleRight = Utils.findRequiredViewAsType(source, R.id.img_title_right, "field 'imgTitleRight'", ImageView.class);
+    target.appTitleRight = Utils.findRequiredViewAsType(source, R.id.app_title_right, "field 'appTitleRight'", TextView.class);
+    target.linTitleRight = Utils.findRequiredViewAsType(source, R.id.lin_title_right, "field 'linTitleRight'", LinearLayout.class);
+    target.layoutTitleRel = Utils.findRequiredViewAsType(source, R.id.layout_title_rel, "field 'layoutTitleRel'", LinearLayout.class);
+    target.tvXiaoqu = Utils.findRequiredViewAsType(source, R.id.tv_xiaoqu, "field 'tvXiaoqu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_xiaoqu, "field 'btnXiaoqu' and method 'onClick'");
+    target.btnXiaoqu = Utils.castView(view, R.id.btn_xiaoqu, "field 'btnXiaoqu'", LinearLayout.class);
+    // The clickable views are kept so that unbind can detach their listeners.
+    view7f090095 = view;
+    // The debouncing listener lets only one of several rapid taps through to onClick. This limits
+    // duplicate pay or picker actions.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvYujiao = Utils.findRequiredViewAsType(source, R.id.tv_yujiao, "field 'tvYujiao'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_yujiao, "field 'btnYujiao' and method 'onClick'");
+    target.btnYujiao = Utils.castView(view, R.id.btn_yujiao, "field 'btnYujiao'", LinearLayout.class);
+    view7f090097 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tvStartTimeTwo = Utils.findRequiredViewAsType(source, R.id.tv_start_time_two, "field 'tvStartTimeTwo'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onClick'");
+    target.btnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", TextView.class);
+    view7f090088 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    NoVehiclePayActivity target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so a later unbind sees null and throws.
+    this.target = null;
+
+    target.imgTitleLeft = null;
+    target.linTitleLeft = null;
+    target.appTitle = null;
+    target.linTitleCenter = null;
+    target.imgTitleRight = null;
+    target.appTitleRight = null;
+    target.linTitleRight = null;
+    target.layoutTitleRel = null;
+    target.tvXiaoqu = null;
+    target.btnXiaoqu = null;
+    target.tvNum = null;
+    target.tvStartTime = null;
+    target.tvYujiao = null;
+    target.btnYujiao = null;
+    target.tvStartTimeTwo = null;
+    target.tvEndTime = null;
+    target.tvPrice = null;
+    target.btnPay = null;
+
+    // Detaching the listeners drops the anonymous classes that hold the activity.
+    view7f090095.setOnClickListener(null);
+    view7f090095 = null;
+    view7f090097.setOnClickListener(null);
+    view7f090097 = null;
+    view7f090088.setOnClickListener(null);
+    view7f090088 = null;
+  }
+}

@@ -1,0 +1,153 @@
+package com.garralin.fsll_owner.activity.message;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.garralin.fsll_owner.Entity.ActivityEntity;
+import com.garralin.fsll_owner.HttpUtils.BaseCallback;
+import com.garralin.fsll_owner.HttpUtils.CommunityApi;
+import com.garralin.fsll_owner.R;
+import com.garralin.fsll_owner.adapter.SysAdapter;
+import com.garralin.fsll_owner.base.BaseActivity;
+
+/**
+ * Pages system messages in pages of 10 into SysAdapter. It reuses the aty_repair layout, which
+ * must contain tv_none, rv_repair and refresh_repair.
+ */
+public class SysActivity extends BaseActivity {
+    @BindView(R.id.tv_none)
+    TextView tvNone;
+    @BindView(R.id.rv_repair)
+    RecyclerView rvRepair;
+    @BindView(R.id.refresh_repair)
+    SmartRefreshLayout refreshRepair;
+    SysAdapter adapter;
+    /**
+     * The page is 1-based. Page 1 replaces the list and any later page is appended to it.
+     */
+    int page = 1;
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.aty_repair);
+    }
+
+    @Override
+    protected void initUI() {
+        showTitleBack();
+        setTitleText("系统消息");
+        setTitlesColor(getResources().getColor(R.color.black));
+        setTitlesBg(getResources().getColor(R.color.white));
+        setStatusBarFullTransparent(this);
+        initRefreshlayout();
+        initRv();
+    }
+
+    @Override
+    protected void initEvent() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void startFunction() {
+
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Reloads each time the screen becomes visible, using the current page value.
+        getSys();
+    }
+
+    private void initRefreshlayout() {
+        refreshRepair.setEnableRefresh(true);
+        refreshRepair.setEnableLoadMore(true);
+        ClassicsFooter footer = new ClassicsFooter(this);
+        footer.setArrowDrawable(getResources().getDrawable(R.mipmap.arrow_down));
+        refreshRepair.setRefreshFooter(footer);
+        refreshRepair.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // The page is advanced before the request and stays advanced after an error or an
+                // empty reply.
+                page++;
+                getSys();
+            }
+
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                page = 1;
+                getSys();
+            }
+        });
+    }
+
+    private void getSys() {
+        CommunityApi.getInstance().getSysMsg(new BaseCallback<ActivityEntity>(ActivityEntity.class) {
+            @Override
+            protected void onError(Exception e) {
+                ToastMessage("网络异常");
+            }
+
+            @Override
+            protected void onSuccess(ActivityEntity serveEvaluateEntity) {
+                // A null reply, null data or an empty record list all count as "no messages".
+                if (serveEvaluateEntity == null || serveEvaluateEntity.getData() == null || serveEvaluateEntity.getData().getRecords().size() == 0) {
+                    if (page == 1) {
+                        if (refreshRepair.getState().isOpening)
+                            refreshRepair.finishRefreshWithNoMoreData();
+                        tvNone.setVisibility(View.VISIBLE);
+                        // With the refresh layout gone there is no pull gesture until the next
+                        // onStart.
+                        refreshRepair.setVisibility(View.GONE);
+                    } else {
+                        if (refreshRepair.getState().isOpening)
+                            refreshRepair.finishLoadMoreWithNoMoreData();
+                    }
+                } else {
+                    tvNone.setVisibility(View.GONE);
+                    refreshRepair.setVisibility(View.VISIBLE);
+                    if (page == 1) {
+                        adapter.setActivityEntity(serveEvaluateEntity);
+                        adapter.notifyDataSetChanged();
+                        if (refreshRepair.getState().isOpening)
+                            refreshRepair.finishRefresh();
+
+                    } else {
+                        // Appends to the entity already held by the adapter, which the page 1
+                        // result set.
+                        adapter.getActivityEntity().getData().getRecords().addAll(serveEvaluateEntity.getData().getRecords());
+                        adapter.notifyDataSetChanged();
+                        if (refreshRepair.getState().isOpening)
+                            refreshRepair.finishLoadMore();
+                    }
+                }
+            }
+        }, page + "", "10", 1);
+
+    }
+
+    private void initRv() {
+        adapter = new SysAdapter(this);
+        rvRepair.setLayoutManager(new LinearLayoutManager(this));
+        // No item click callback is set, so messages cannot be opened.
+        rvRepair.setAdapter(adapter);
+
+    }
+}

@@ -1,0 +1,107 @@
+package com.garralin.fsll_owner.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.garralin.fsll_owner.Entity.MsgEntity;
+import com.garralin.fsll_owner.R;
+
+import java.util.ArrayList;
+
+public class FragMsgAdapter extends RecyclerView.Adapter<FragMsgAdapter.ViewHolder>{
+    ArrayList<MsgEntity> arrayList_act;
+
+    public ArrayList<MsgEntity> getActivityEntities() {
+        return arrayList_act;
+    }
+
+    public void setActivityEntities(ArrayList<MsgEntity> activityEntities) {
+        this.arrayList_act = activityEntities;
+    }
+
+    Context context;
+
+    public FragMsgAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = View.inflate(context, R.layout.item_frag_msg,null);
+        return new ViewHolder(itemView);
+    }
+
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        MsgEntity msgEntity = arrayList_act.get(position);
+        holder.tv_title.setText(msgEntity.getTitle());
+        holder.tv_msg.setText(msgEntity.getMsg());
+        holder.tv_count.setText(msgEntity.getCount());
+        // The count must parse as an integer, because Integer.valueOf throws on null or
+        // non-numeric text. Zero or less hides the badge.
+        holder.tv_count.setVisibility(Integer.valueOf(msgEntity.getCount())>0?View.VISIBLE:View.GONE);
+
+
+        // The listener is attached only if a callback exists at bind time. Setting one later
+        // reaches only rows bound afterwards.
+        if (msgCallBack != null) {
+            holder.rlMsg.setOnClickListener(view -> msgCallBack.serveEvaluate(position));
+        }
+
+        //区分图标
+        if (position==0) {
+            // Icons follow position, not entry. Rows 0, 1 and 2 get fixed icons, and any later row
+            // keeps its recycled icon.
+            Glide.with(context).load(R.mipmap.home_community_announcement).into(holder.iv_title);
+        } else if(position==1) {
+            Glide.with(context).load(R.mipmap.home_community_activity).into(holder.iv_title);
+        } else if(position==2) {
+            Glide.with(context).load(R.mipmap.info_system_information).into(holder.iv_title);
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        if(arrayList_act!=null && arrayList_act.size() != 0){
+            return arrayList_act.size();
+        }
+        // Three rows are reported even with no list, so a list must be set before any row is
+        // bound.
+        return 3;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder{
+        ImageView iv_title;
+        TextView tv_title;
+        TextView tv_msg;
+        TextView tv_count;
+        RelativeLayout rlMsg;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            iv_title = (ImageView) itemView.findViewById(R.id.iv_msg_head);
+            tv_title = (TextView) itemView.findViewById(R.id.tv_msg_title);
+            tv_msg = (TextView) itemView.findViewById(R.id.tv_msg_msg);
+            tv_count = (TextView) itemView.findViewById(R.id.tv_count);
+            rlMsg = (RelativeLayout) itemView.findViewById(R.id.rl_msg);
+        }
+    }
+    private MsgCallBack msgCallBack;
+
+    public void setMsgCallBack(MsgCallBack msgCallBack) {
+        this.msgCallBack = msgCallBack;
+    }
+
+    public interface MsgCallBack {
+        void serveEvaluate(int position);
+    }
+}

@@ -1,0 +1,7 @@
+package com.garralin.fsll_owner.eventbus;
+
+/**
+ * EventBus的事件类
+ */
+public class LocationEvent {
+}
