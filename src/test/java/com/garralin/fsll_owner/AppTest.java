@@ -1,0 +1,137 @@
+package com.garralin.fsll_owner;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garralin.fsll_owner.Entity.LoginEntity;
+import com.garralin.fsll_owner.HttpUtils.BaseCallback;
+import com.garralin.fsll_owner.HttpUtils.UserApi;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs each test against a fresh server stand-in (stubs/server) on a free port of this machine,
+ * with the app's "server_url" setting pointing at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected final List<String> serverLog = new ArrayList<>();
+    private Process server;
+
+    /** Extra command-line settings for the stand-in. */
+    protected String[] serverArgs() {
+        return new String[0];
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        List<String> command = new ArrayList<>(Arrays.asList("python3", "stubs/server/server.py", "--port", "0"));
+        command.addAll(Arrays.asList(serverArgs()));
+        server = new ProcessBuilder(command).directory(new File(System.getProperty("user.dir"))).redirectErrorStream(true).start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8));
+        String first = out.readLine();
+        if (first == null || !first.startsWith("listening on ")) {
+            fail("server stand-in did not start: " + first);
+        }
+        Thread reader = new Thread(() -> {
+            try {
+                for (String line; (line = out.readLine()) != null; ) {
+                    synchronized (serverLog) {
+                        serverLog.add(line);
+                    }
+                }
+            } catch (Exception ignored) {
+                // the stand-in stopped
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+        setServerUrl("http://127.0.0.1:" + first.substring("listening on ".length()));
+    }
+
+    @After
+    public void stopServer() {
+        // runs what the test left queued, such as ButterKnife's re-enabling of clicks
+        shadowOf(Looper.getMainLooper()).idle();
+        server.destroy();
+    }
+
+    protected static void setServerUrl(String url) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("server_url", url).commit();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, for at most 20 s. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the next activity that the app starts. */
+    protected static Intent nextActivity() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Waits for a toast with this text. */
+    protected static void waitForToast(String text) {
+        waitFor(() -> ShadowToast.showedToast(text));
+    }
+
+    /** Signs an account in through the login request, as LoginActivity does. */
+    protected static void signIn(String phone, String password) {
+        MyApplication app = MyApplication.getInstance();
+        UserApi.getInstance().doLogin(new BaseCallback<LoginEntity>(LoginEntity.class) {
+            @Override
+            protected void onError(Exception e) {
+                fail(e.toString());
+            }
+
+            @Override
+            protected void onSuccess(LoginEntity entity) {
+                app.saveToken(entity.getData().getAccess_token());
+                app.saveUserId(entity.getData().getAccess_id() + "");
+            }
+        }, phone, password);
+        waitFor(() -> !app.getToken().isEmpty());
+    }
+}
