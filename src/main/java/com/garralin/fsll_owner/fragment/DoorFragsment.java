@@ -209,6 +209,7 @@ public class DoorFragsment extends BaseFragment {
                 houseName = dataBean.getHouse().getCommunityName();
                 tvPropertyAddress.setText(dataBean.getHouse().getCommunityName() + dataBean.getHouse().getBuildingName() + dataBean.getHouse().getUnitHouseName());
                 adapter.setName(dataBean.getHouse().getCommunityName(), dataBean.getHouse().getId() + "");
+                getFaceList();
             }
 
         }

@@ -152,10 +152,11 @@ public class AddFaceActivity extends BaseActivity {
             }
 
             // bean decides the mode, and it is read when the button is tapped, not when the
-            // listener is registered. For a new entry, the photo goes up first so its server
-            // address can be sent. For a resubmit, updateInfo is called straight away with an
-            // empty image string.
-            if (bean == null) {
+            // listener is registered. For a new entry, or a resubmit with a newly picked photo,
+            // the photo goes up first so its server address can be sent. A resubmit without one
+            // calls updateInfo straight away with an empty image string, which keeps the stored
+            // photo.
+            if (bean == null || !TextUtils.isEmpty(imagePath)) {
                 //新增时候的提交信息，首先要把图片的地址上传
                 uploadImage(imagePath);
             } else  {

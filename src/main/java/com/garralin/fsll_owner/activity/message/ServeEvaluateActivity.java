@@ -74,8 +74,9 @@ public class ServeEvaluateActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Fetches each time the screen becomes visible, including on return from EvaluateActivity,
-        // using whatever page value is current.
+        // Fetches page 1 each time the screen becomes visible, including on return from
+        // EvaluateActivity.
+        page = 1;
         getRepairList();
     }
 

@@ -80,6 +80,7 @@ public class RepairActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        page = 1;
         getRepairList();
     }
 
@@ -225,7 +226,7 @@ public class RepairActivity extends BaseActivity {
                     @Override
                     public void permissionDenied(int requestCode) {
                         if (requestCode == 5) {
-                            ToastMessage("拍照权限被禁止");
+                            ToastMessage("拨打权限被禁止");
                         }
 
                     }
@@ -233,7 +234,7 @@ public class RepairActivity extends BaseActivity {
                     @Override
                     public void permissionRationale(int requestCode) {
                         if (requestCode == 5) {
-                            ToastMessage("申请拍照权限被禁止");
+                            ToastMessage("申请拨打权限被禁止");
                         }
                     }
                 }).request();
