@@ -291,7 +291,7 @@ public class PopWindowUtils {
             String sMin = yearText + "-" + monthText + "-" + dayText + " " + hourText + ":" + minuteText + "";
             // A rejected selection returns early, so the popup stays open and days is not cleared.
             if (status1) {
-                long lSelect = TimeHelpUtils.dateTimeStamp(sMin, "yyyy/MM/dd");
+                long lSelect = TimeHelpUtils.dateTimeStamp(sMin, "yyyy-MM-dd HH:mm");
                 if (lSelect > System.currentTimeMillis()) {
                     ToastUtils.show(content);
                     return;
