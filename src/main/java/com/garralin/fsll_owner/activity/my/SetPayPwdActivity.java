@@ -129,6 +129,7 @@ public class SetPayPwdActivity extends BaseActivity implements View.OnTouchListe
         // The EditText only relays input. Each entry is moved into stringBuffer and the field is
         // emptied again.
         etPlateNumber.setCursorVisible(false);
+        etPlateNumber.setOnTouchListener(this);
         // Sized 6 to match VIEW_IDS. A longer id list would overrun this array.
         textViews = new TextView[6];
         int length = VIEW_IDS.length;
