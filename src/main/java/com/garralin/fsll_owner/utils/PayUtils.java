@@ -43,9 +43,6 @@ public class PayUtils {
 
     private ProgressDialog progressDialog;
 
-    /**
-     * Reuses the cached dialog, so the given context only matters the first time one is created.
-     */
     private void showProgressDialog(Context context, String msg) {
         progressDialog = getProgressDialog(context);
         progressDialog.setMessage(msg);
@@ -59,14 +56,12 @@ public class PayUtils {
     }
 
     /**
-     * Created once and then returned on every call, whatever context is passed later; touching
+     * Built on the given screen each time, so it never shows on a screen that is gone; touching
      * outside does not close it.
      */
     private ProgressDialog getProgressDialog(Context context) {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(context);
-            progressDialog.setCanceledOnTouchOutside(false);//设置点击屏幕Dialog不消失
-        }
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setCanceledOnTouchOutside(false);//设置点击屏幕Dialog不消失
         return progressDialog;
     }
 
@@ -148,11 +143,12 @@ public class PayUtils {
      * 微信支付
      */
     public void doWeChatPay(final Activity context, PayResultEntity.DataBean.WxpayBean wxpay) {
-        // Fills PayReq from the server's pay parameters and hands it to WeChat. No PayEvent is
-        // posted here; the outcome does not come back through this method.
+        // Fills PayReq from the server's pay parameters and hands it to WeChat; WeChat's answer
+        // comes back through wxapi.WXPayEntryActivity. When WeChat cannot be opened the order
+        // stays unpaid.
         final IWXAPI msgApi = WXAPIFactory.createWXAPI(context, null);
         // 将该app注册到微信
-        msgApi.registerApp("YOUR_WECHAT_APP_ID");
+        msgApi.registerApp(wxpay.getAppid());
         PayReq req = new PayReq();
         req.appId = wxpay.getAppid();
         req.partnerId = wxpay.getPartnerid();
@@ -163,7 +159,10 @@ public class PayUtils {
         // 1600000000 becomes "1600000000".
         req.timeStamp = String.valueOf(wxpay.getTimestamp());
         req.sign = wxpay.getSign();
-        msgApi.sendReq(req);
+        if (!msgApi.sendReq(req)) {
+            ToastUtils.show("支付失败");
+            EventBus.getDefault().post(new PayEvent(0, 0, "微信支付失败"));
+        }
     }
 
     public void weChatPay(Activity context, String ruleId, String coinId, String amount, String plotId) {
@@ -258,11 +257,13 @@ public class PayUtils {
         HomeApi.getInstance().aliWxPayWuye(id, orderNum, amount, body, new BaseCallback<NoVehicleWxPayBean>(NoVehicleWxPayBean.class) {
             @Override
             protected void onError(Exception e) {
+                disProgressDialog();
                 ToastUtils.show("网络异常");
             }
 
             @Override
             protected void onSuccess(NoVehicleWxPayBean bean) {
+                disProgressDialog();
                 if (bean.getCode() < 2000) {
                     doWeChatPay(context, bean.getData());
                 } else {
