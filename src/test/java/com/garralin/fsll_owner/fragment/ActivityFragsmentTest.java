@@ -1,0 +1,63 @@
+package com.garralin.fsll_owner.fragment;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garralin.fsll_owner.AppTest;
+import com.garralin.fsll_owner.MyApplication;
+import com.garralin.fsll_owner.R;
+import com.garralin.fsll_owner.activity.MainActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** The community activities tab of the main screen. */
+public class ActivityFragsmentTest extends AppTest {
+
+    /** Drags across the view from its centre by dy pixels, as a finger does. */
+    static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 4f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    @Test
+    public void activitiesArePagedWithPullToRefreshAndLoadMore() {
+        signIn("13800000001", "123456");
+        MainActivity main = start(MainActivity.class);
+        RecyclerView list = main.findViewById(R.id.rv_act);
+        View refresh = main.findViewById(R.id.refresh_act);
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertEquals("中秋游园会", ((TextView) row.findViewById(R.id.tv_act_title)).getText().toString());
+        assertEquals("地址:活动室", ((TextView) row.findViewById(R.id.tv_act_adress)).getText().toString());
+        assertEquals("报名截止日期:2025-12-20 18:00", ((TextView) row.findViewById(R.id.tv_act_time)).getText().toString());
+
+        list.scrollToPosition(9);
+        waitFor(() -> !list.canScrollVertically(1));
+        drag(refresh, -400);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+
+        list.scrollToPosition(0);
+        waitFor(() -> !list.canScrollVertically(-1));
+        drag(refresh, 400);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void unreachableServerSaysNetworkError() {
+        MyApplication.getInstance().saveUserId("1");
+        setServerUrl("http://127.0.0.1:1");
+        start(MainActivity.class);
+        waitForToast("网络异常");
+    }
+}
