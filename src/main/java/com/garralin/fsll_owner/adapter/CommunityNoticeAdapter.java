@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.garralin.fsll_owner.Entity.CommunityNoticeEntity;
+import com.garralin.fsll_owner.Entity.ActivityEntity;
 import com.garralin.fsll_owner.R;
 
 public class CommunityNoticeAdapter extends RecyclerView.Adapter<CommunityNoticeAdapter.ViewHolder>{
-    CommunityNoticeEntity communityNoticeEntity;
+    ActivityEntity communityNoticeEntity;
 
-    public CommunityNoticeEntity getCommunityNoticeEntity() {
+    public ActivityEntity getCommunityNoticeEntity() {
         return communityNoticeEntity;
     }
 
-    public void setCommunityNoticeEntity(CommunityNoticeEntity communityNoticeEntity) {
+    public void setCommunityNoticeEntity(ActivityEntity communityNoticeEntity) {
         this.communityNoticeEntity = communityNoticeEntity;
     }
 

@@ -14,9 +14,15 @@ import com.garralin.fsll_owner.Entity.MsgEntity;
 import com.garralin.fsll_owner.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class FragMsgAdapter extends RecyclerView.Adapter<FragMsgAdapter.ViewHolder>{
-    ArrayList<MsgEntity> arrayList_act;
+    // One row per kind of message, in the order of the icons below: announcements, community
+    // activities, system information.
+    ArrayList<MsgEntity> arrayList_act = new ArrayList<>(Arrays.asList(
+            new MsgEntity("社区公告", "小区的通知与公告", "0"),
+            new MsgEntity("社区活动", "社区活动报名", "0"),
+            new MsgEntity("系统消息", "平台的系统通知", "0")));
 
     public ArrayList<MsgEntity> getActivityEntities() {
         return arrayList_act;
@@ -74,8 +80,6 @@ public class FragMsgAdapter extends RecyclerView.Adapter<FragMsgAdapter.ViewHold
         if(arrayList_act!=null && arrayList_act.size() != 0){
             return arrayList_act.size();
         }
-        // Three rows are reported even with no list, so a list must be set before any row is
-        // bound.
         return 3;
     }
 

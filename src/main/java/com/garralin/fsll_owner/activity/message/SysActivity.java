@@ -17,11 +17,13 @@ import com.garralin.fsll_owner.Entity.ActivityEntity;
 import com.garralin.fsll_owner.HttpUtils.BaseCallback;
 import com.garralin.fsll_owner.HttpUtils.CommunityApi;
 import com.garralin.fsll_owner.R;
+import com.garralin.fsll_owner.adapter.CommunityNoticeAdapter;
 import com.garralin.fsll_owner.adapter.SysAdapter;
 import com.garralin.fsll_owner.base.BaseActivity;
 
 /**
- * Pages system messages in pages of 10 into SysAdapter. It reuses the aty_repair layout, which
+ * Pages system messages in pages of 10 into SysAdapter, or community notices into
+ * CommunityNoticeAdapter. It reuses the aty_repair layout, which
  * must contain tv_none, rv_repair and refresh_repair.
  */
 public class SysActivity extends BaseActivity {
@@ -32,6 +34,12 @@ public class SysActivity extends BaseActivity {
     @BindView(R.id.refresh_repair)
     SmartRefreshLayout refreshRepair;
     SysAdapter adapter;
+    CommunityNoticeAdapter noticeAdapter;
+    /**
+     * With the extra "notice" true the screen lists the community notices, else the system
+     * messages. Both adapters are handed the same entity.
+     */
+    boolean notice;
     /**
      * The page is 1-based. Page 1 replaces the list and any later page is appended to it.
      */
@@ -44,8 +52,9 @@ public class SysActivity extends BaseActivity {
 
     @Override
     protected void initUI() {
+        notice = getIntent().getBooleanExtra("notice", false);
         showTitleBack();
-        setTitleText("系统消息");
+        setTitleText(notice ? "社区公告" : "系统消息");
         setTitlesColor(getResources().getColor(R.color.black));
         setTitlesBg(getResources().getColor(R.color.white));
         setStatusBarFullTransparent(this);
@@ -99,7 +108,7 @@ public class SysActivity extends BaseActivity {
     }
 
     private void getSys() {
-        CommunityApi.getInstance().getSysMsg(new BaseCallback<ActivityEntity>(ActivityEntity.class) {
+        BaseCallback<ActivityEntity> callback = new BaseCallback<ActivityEntity>(ActivityEntity.class) {
             @Override
             protected void onError(Exception e) {
                 ToastMessage("网络异常");
@@ -125,7 +134,8 @@ public class SysActivity extends BaseActivity {
                     refreshRepair.setVisibility(View.VISIBLE);
                     if (page == 1) {
                         adapter.setActivityEntity(serveEvaluateEntity);
-                        adapter.notifyDataSetChanged();
+                        noticeAdapter.setCommunityNoticeEntity(serveEvaluateEntity);
+                        rvRepair.getAdapter().notifyDataSetChanged();
                         if (refreshRepair.getState().isOpening)
                             refreshRepair.finishRefresh();
 
@@ -133,21 +143,27 @@ public class SysActivity extends BaseActivity {
                         // Appends to the entity already held by the adapter, which the page 1
                         // result set.
                         adapter.getActivityEntity().getData().getRecords().addAll(serveEvaluateEntity.getData().getRecords());
-                        adapter.notifyDataSetChanged();
+                        rvRepair.getAdapter().notifyDataSetChanged();
                         if (refreshRepair.getState().isOpening)
                             refreshRepair.finishLoadMore();
                     }
                 }
             }
-        }, page + "", "10", 1);
+        };
+        if (notice) {
+            CommunityApi.getInstance().getNotice(callback, page + "", "10", 1);
+        } else {
+            CommunityApi.getInstance().getSysMsg(callback, page + "", "10", 1);
+        }
 
     }
 
     private void initRv() {
         adapter = new SysAdapter(this);
+        noticeAdapter = new CommunityNoticeAdapter(this);
         rvRepair.setLayoutManager(new LinearLayoutManager(this));
         // No item click callback is set, so messages cannot be opened.
-        rvRepair.setAdapter(adapter);
+        rvRepair.setAdapter(notice ? noticeAdapter : adapter);
 
     }
 }

@@ -1,0 +1,56 @@
+package com.garralin.fsll_owner.activity.message;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garralin.fsll_owner.AppTest;
+import com.garralin.fsll_owner.MyApplication;
+import com.garralin.fsll_owner.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** The message lists: system messages, and community notices with the extra "notice". */
+public class SysActivityTest extends AppTest {
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static SysActivity open(boolean notice) {
+        return start(SysActivity.class, new Intent(RuntimeEnvironment.getApplication(), SysActivity.class).putExtra("notice", notice));
+    }
+
+    @Test
+    public void systemMessagesAreListedNewestFirst() {
+        signIn("13800000001", "123456");
+        SysActivity screen = open(false);
+        RecyclerView list = screen.findViewById(R.id.rv_repair);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("系统消息", text(screen.getWindow().getDecorView(), R.id.app_title));
+        assertEquals("版本更新", text(list.getChildAt(0), R.id.tv_act_title));
+        assertEquals("地址:新增访客邀请功能。", text(list.getChildAt(0), R.id.tv_act_adress));
+        assertEquals("报名截止日期:2025-05-01 08:00", text(list.getChildAt(0), R.id.tv_act_time));
+    }
+
+    @Test
+    public void noticesOfTheUsersCommunityOrNone() {
+        signIn("13800000001", "123456");
+        SysActivity screen = open(true);
+        RecyclerView list = screen.findViewById(R.id.rv_repair);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("社区公告", text(screen.getWindow().getDecorView(), R.id.app_title));
+        assertEquals("电梯年检公告", text(list.getChildAt(0), R.id.tv_community_title));
+        assertEquals("2025-04-02 10:00", text(list.getChildAt(0), R.id.tv_community_time));
+
+        MyApplication.getInstance().saveUserId("2");
+        SysActivity empty = open(true);
+        waitFor(() -> empty.findViewById(R.id.tv_none).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, empty.findViewById(R.id.refresh_repair).getVisibility());
+    }
+}
