@@ -42,7 +42,8 @@ def arrears_reminder(p, req):
     """The unpaid property fees (state 0) of the user's houses, with a reminder to pay them."""
     if req.user is None:
         return reply(2001, "token已失效", [])
-    owed = [f for f in table("propertyFees") if f["houseId"] in house_ids(p) and f["state"] == 0]
+    houses = [str(h) for h in house_ids(p)]
+    owed = [f for f in table("propertyFees") if str(f["houseId"]) in houses and str(f["state"]) == "0"]
     if not owed:
         return reply(1002, "暂无欠费", [])
     return reply(1002, "您有%d笔物业费未缴，共%.2f元" % (len(owed), sum(f["money"] for f in owed)), owed)
