@@ -1,0 +1,14 @@
+package com.dortabex.webview;
+
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+
+/** Turns an android.webkit response into one of the X5 WebView. */
+public class WebResourceResponseAdapter {
+    public static WebResourceResponse adapter(android.webkit.WebResourceResponse response) {
+        if (response == null) {
+            return null;
+        }
+        return new WebResourceResponse(response.getMimeType(), response.getEncoding(), response.getStatusCode(),
+                response.getReasonPhrase(), response.getResponseHeaders(), response.getData());
+    }
+}
