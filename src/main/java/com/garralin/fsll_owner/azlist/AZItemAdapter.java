@@ -18,7 +18,7 @@ public class AZItemAdapter extends AZBaseAdapter<String, AZItemAdapter.ItemHolde
 
     @Override
     public void setDataList(List<AZItemEntity<String>> dataList) {
-        this.dataList = dataList;
+        this.mDataList = dataList;
     }
 
     public AZItemAdapter(List<AZItemEntity<String>> mDataList) {

@@ -57,6 +57,7 @@ public class HouseholdActivity extends BaseActivity {
             // The house id is read without checks, so houseBean and its house must be present when
             // the title button is tapped.
             bundle.putInt("houseId",myHouseEntity.getHouse().getId());
+            bundle.putString("address",address);
             mystartActivity(OtherLivingActivity.class,bundle);
         });
         setStatusBarFullTransparent(HouseholdActivity.this);

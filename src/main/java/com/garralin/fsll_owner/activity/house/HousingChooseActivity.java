@@ -281,6 +281,9 @@ public class HousingChooseActivity extends BaseActivity {
             // way, and returning true keeps the key from reaching super.
             case 66:
                 //回车键搜索
+                if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 if (etHousechoose.getText().length() != 0) {
                     searchVillag(etHousechoose.getText().toString());
                 } else {
