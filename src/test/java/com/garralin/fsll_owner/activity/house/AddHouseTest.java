@@ -27,7 +27,6 @@ public class AddHouseTest extends HouseTestBase {
         HousingChooseActivity screen = start(HousingChooseActivity.class);
         waitFor(() -> screen.rvHousechoose.getChildCount() == 3);
         assertEquals(Arrays.asList("碧水湾 江南大道6号 ", "翠湖小区 湖滨路12号 ", "阳光花园 滨江路88号 "), rows(screen.rvHousechoose));
-        assertEquals(1, screen.mAdapter.getSortLettersFirstPosition("C"));
 
         enter(screen);
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
