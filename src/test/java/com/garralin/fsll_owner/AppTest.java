@@ -120,6 +120,7 @@ public abstract class AppTest {
     /** Signs an account in through the login request, as LoginActivity does. */
     protected static void signIn(String phone, String password) {
         MyApplication app = MyApplication.getInstance();
+        app.saveToken("");
         UserApi.getInstance().doLogin(new BaseCallback<LoginEntity>(LoginEntity.class) {
             @Override
             protected void onError(Exception e) {
