@@ -1,5 +1,6 @@
 package com.garralin.fsll_owner.activity.property;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,6 +58,11 @@ public class PropertyHistoryActivity extends BaseActivity {
         adapter=new PropertyHistoryAdapter(this);
         rvPropertyHistory.setLayoutManager(new LinearLayoutManager(this));
         rvPropertyHistory.setAdapter(adapter);
+        adapter.setOnPropertyHistoryCallBack(position -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("propertyId", adapter.getRecordResponse().getData().get(position).getId() + "");
+            mystartActivity(PropertyDetailsActivity.class, bundle);
+        });
     }
 
     @Override

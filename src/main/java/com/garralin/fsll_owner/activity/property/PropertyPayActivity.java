@@ -78,7 +78,8 @@ public class PropertyPayActivity extends BaseActivity {
         setTitleRightText("历史账单", v -> {
             if(dataBean!=null){
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("houseBean", dataBean);
+                bundle.putString("houseId", dataBean.getHouse().getId() + "");
+                bundle.putInt("userId", dataBean.getUserHouse().getUserId());
                 mystartActivity(PropertyHistoryActivity.class,bundle);
             }
         });
@@ -187,6 +188,8 @@ public class PropertyPayActivity extends BaseActivity {
             MyHouseEntity.DataBean bean= (MyHouseEntity.DataBean) data.getSerializableExtra("houseBean");
             if (bean!=null){
                 dataBean=bean;
+                tvPropertyAddress.setText(dataBean.getHouse().getCommunityName()+dataBean.getHouse().getBuildingName()+dataBean.getHouse().getUnitHouseName());
+                getPropertyNotYet();
             }
         }
     }

@@ -174,7 +174,8 @@ public class RechargeActivity extends BaseActivity {
 
     @OnClick(R.id.btn_pay)
     public void onClick() {
-        // Only the visible tab's fragment is charged. The type passed to pay is always 1.
+        // Only the visible tab's fragment is charged, with that tab's type (1 quarter, 2 year,
+        // 3 chosen months).
         switch (vpHouseHold.getCurrentItem()) {
             case 0:
                 paySouce = 0;
@@ -182,7 +183,7 @@ public class RechargeActivity extends BaseActivity {
                 break;
             case 1:
                 paySouce = 1;
-                pay(fragment2.getPrice(), 1, fragment2.getMonth());
+                pay(fragment2.getPrice(), 2, fragment2.getMonth());
                 break;
             case 2:
                 // Only the custom tab can have no month chosen. In that case no payment starts and
@@ -191,7 +192,7 @@ public class RechargeActivity extends BaseActivity {
                     ToastUtils.show("请选择支付月数");
                 } else {
                     paySouce = 2;
-                    pay(fragment3.getPrice(), 1, fragment3.getMonth());
+                    pay(fragment3.getPrice(), 3, fragment3.getMonth());
                 }
                 break;
         }
