@@ -108,6 +108,7 @@ public class PayEditDialog extends Dialog implements DialogInterface.OnDismissLi
         window.requestFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_edit_pwd);
         unbinder = ButterKnife.bind(this);
+        setOnDismissListener(this);
         Display display = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.BOTTOM;
@@ -330,8 +331,7 @@ public class PayEditDialog extends Dialog implements DialogInterface.OnDismissLi
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        // This runs only if this dialog is registered as a dismiss listener. A second unbind
-        // throws.
+        // Registered in onCreate; a dialog is dismissed once, so the bindings are cleared once.
         if (unbinder != null)
             unbinder.unbind();
     }
