@@ -6,6 +6,7 @@ import time
 import uuid
 
 from core import find, insert, page, reply, route, table, user
+from routes_user import account_log
 
 CATEGORIES = ("水费", "电费")
 
@@ -20,11 +21,6 @@ def money(value):
     return int(value) if value == int(value) else value
 
 
-def account_log(user, log, amount, is_add):
-    insert("accountLogs", {"userId": user["id"], "log": log, "isAdd": is_add, "money": money(amount),
-                           "payTime": now()})
-
-
 def pay_by_balance(user, amount, pay_secret, log):
     """Pays amount from the user's balance: checks the pay password, refuses a short balance, takes
     the amount and writes the account log. None when paid, else the refusal reply."""
@@ -36,8 +32,7 @@ def pay_by_balance(user, amount, pay_secret, log):
         return reply(2004, "支付密码错误")
     if float(user.get("account") or 0) < amount:
         return reply(2004, "余额不足")
-    user["account"] = round(float(user["account"]) - amount, 2)
-    account_log(user, log, amount, 0)
+    account_log(user, money(amount), log, 0)
     return None
 
 
