@@ -1,11 +1,13 @@
 package com.garralin.fsll_owner;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.contrarywind.view.WheelView;
 import com.garralin.fsll_owner.Entity.BaseResponse;
 import com.garralin.fsll_owner.Entity.PropertyNotYetEntity;
 import com.garralin.fsll_owner.HttpUtils.BaseCallback;
@@ -62,6 +64,13 @@ public abstract class FeesAppTest extends AccountAppTest {
         View pop = popup().getContentView();
         pop.findViewById(way).performClick();
         pop.findViewById(R.id.btn_pay).performClick();
+    }
+
+    /** Turns the open picker of a screen to option index and confirms it. */
+    protected static void pick(Activity screen, int index) {
+        View content = screen.findViewById(android.R.id.content);
+        ((WheelView) content.findViewWithTag("options1")).setCurrentItem(index);
+        content.findViewWithTag("btnSubmit").performClick();
     }
 
     /** What the server says house houseId owes (as user 1). */
