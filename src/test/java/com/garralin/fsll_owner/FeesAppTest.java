@@ -2,11 +2,14 @@ package com.garralin.fsll_owner;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
 import com.garralin.fsll_owner.Entity.BaseResponse;
@@ -14,6 +17,7 @@ import com.garralin.fsll_owner.Entity.PropertyNotYetEntity;
 import com.garralin.fsll_owner.HttpUtils.BaseCallback;
 import com.garralin.fsll_owner.HttpUtils.PropertyApi;
 import com.garralin.fsll_owner.HttpUtils.UserApi;
+import com.garralin.fsll_owner.activity.home.RepairApplyActivity;
 import com.garralin.fsll_owner.utils.pay.PayEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -80,6 +84,19 @@ public abstract class FeesAppTest extends AccountAppTest {
         View content = screen.findViewById(android.R.id.content);
         ((WheelView) content.findViewWithTag("options1")).setCurrentItem(index);
         content.findViewWithTag("btnSubmit").performClick();
+    }
+
+    /**
+     * Opens 物业缴费 (apply 1), 装修申请 (2) or 生活缴费 (3) as the home screen does, taps the
+     * signed-in user's first house and answers the screen it opens.
+     */
+    protected static Intent chooseHouse(int apply) {
+        RepairApplyActivity screen = start(RepairApplyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RepairApplyActivity.class).putExtra("apply", apply));
+        RecyclerView rows = screen.findViewById(R.id.rv_myhouse);
+        waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        return nextActivity();
     }
 
     /** What the server says house houseId owes (as user 1). */

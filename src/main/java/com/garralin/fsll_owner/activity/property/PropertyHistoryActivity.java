@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.garralin.fsll_owner.Entity.MyHouseEntity;
 import com.garralin.fsll_owner.Entity.RecordResponse;
 import com.garralin.fsll_owner.HttpUtils.BaseCallback;
 import com.garralin.fsll_owner.HttpUtils.PropertyApi;
@@ -48,6 +49,12 @@ public class PropertyHistoryActivity extends BaseActivity {
         houseId=getIntent().getStringExtra("houseId");
         // A missing userId extra falls back to 0.
         userId=getIntent().getIntExtra("userId",0);
+        // PropertyPayActivity and MeFragment send the whole house as "houseBean".
+        MyHouseEntity.DataBean house = (MyHouseEntity.DataBean) getIntent().getSerializableExtra("houseBean");
+        if (house != null) {
+            houseId = house.getHouse().getId() + "";
+            userId = house.getUserHouse().getUserId();
+        }
         setTitlesColor(getResources().getColor(R.color.black));
         setTitlesBg(getResources().getColor(R.color.white));
         setStatusBarFullTransparent(this);

@@ -78,8 +78,7 @@ public class PropertyPayActivity extends BaseActivity {
         setTitleRightText("历史账单", v -> {
             if(dataBean!=null){
                 Bundle bundle = new Bundle();
-                bundle.putString("houseId", dataBean.getHouse().getId() + "");
-                bundle.putInt("userId", dataBean.getUserHouse().getUserId());
+                bundle.putSerializable("houseBean", dataBean);
                 mystartActivity(PropertyHistoryActivity.class,bundle);
             }
         });

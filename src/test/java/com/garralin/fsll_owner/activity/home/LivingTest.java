@@ -1,6 +1,5 @@
 package com.garralin.fsll_owner.activity.home;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +8,6 @@ import com.garralin.fsll_owner.FeesAppTest;
 import com.garralin.fsll_owner.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 public class LivingTest extends FeesAppTest {
 
     private LivingActivity open() {
-        return start(LivingActivity.class, new Intent(RuntimeEnvironment.getApplication(), LivingActivity.class).putExtra("id", 1));
+        return start(LivingActivity.class, chooseHouse(3));
     }
 
     @Test

@@ -1,11 +1,15 @@
 package com.garralin.fsll_owner.activity.home;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garralin.fsll_owner.FeesAppTest;
 import com.garralin.fsll_owner.R;
+import com.garralin.fsll_owner.activity.house.HousingChooseActivity;
 import com.garralin.fsll_owner.activity.my.ChangePswdActivity;
+import com.garralin.fsll_owner.activity.property.HouseRechargeActivity;
+import com.garralin.fsll_owner.activity.property.PropertyHistoryActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -18,12 +22,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Paying the owed property fees of a house (缴费明细). */
+/** 物业缴费: choosing a house, then paying its owed property fees (缴费明细) or paying ahead. */
 public class PayTheFeesTest extends FeesAppTest {
 
     private PayTheFeesActivity open() {
-        return start(PayTheFeesActivity.class, new Intent(RuntimeEnvironment.getApplication(), PayTheFeesActivity.class)
-                .putExtra("houseId", "1").putExtra("userId", 1).putExtra("data", owed("1")));
+        return start(PayTheFeesActivity.class, chooseHouse(1));
     }
 
     @Test
@@ -40,12 +43,29 @@ public class PayTheFeesTest extends FeesAppTest {
         assertTrue(owed("1").getPropertyFee().getRecords().isEmpty());
         assertEquals(5.0, profile("1").getAccount(), 0);
         assertEquals("物业费", latestAccountLog().get("log"));
+
+        Intent ahead = chooseHouse(1);
+        assertEquals(HouseRechargeActivity.class.getName(), ahead.getComponent().getClassName());
+        HouseRechargeActivity recharge = start(HouseRechargeActivity.class, ahead);
+        assertEquals("住宅", text(recharge, R.id.tv_house_type));
+        assertEquals("100.0平米", text(recharge, R.id.tv_house_area));
+    }
+
+    @Test
+    public void userWithoutHouseIsOfferedToAddOne() {
+        signIn("13800000002", "123456");
+        RepairApplyActivity screen = start(RepairApplyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RepairApplyActivity.class).putExtra("apply", 1));
+        waitFor(() -> screen.findViewById(R.id.lin_myhouse).getVisibility() == View.VISIBLE);
+        click(screen.findViewById(R.id.tv_myhouse_add));
+        assertEquals(HousingChooseActivity.class.getName(), nextActivity().getComponent().getClassName());
     }
 
     @Test
     public void balanceWithoutPayPasswordAsksToSetOne() {
         signIn("13800000002", "123456");
-        PayTheFeesActivity screen = open();
+        PayTheFeesActivity screen = start(PayTheFeesActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PayTheFeesActivity.class).putExtra("houseId", "1").putExtra("userId", 1).putExtra("data", owed("1")));
         click(screen.findViewById(R.id.btn_pay));
         payWith(R.id.btn_yu_e);
         waitFor(() -> popup().isShowing() && popup().getContentView().findViewById(R.id.btn_query) != null);
@@ -70,5 +90,11 @@ public class PayTheFeesTest extends FeesAppTest {
         assertEquals(Arrays.asList(0, 0), payEvents);
         assertFalse(screen.isFinishing() || popup().isShowing());
         assertEquals(3, owed("1").getPropertyFee().getRecords().size());
+
+        click(screen.findViewById(R.id.lin_title_right));
+        Intent history = nextActivity();
+        assertEquals(PropertyHistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals("1", history.getStringExtra("houseId"));
+        assertEquals(1, history.getIntExtra("userId", 0));
     }
 }

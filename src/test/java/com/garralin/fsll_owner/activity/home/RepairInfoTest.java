@@ -25,7 +25,7 @@ public class RepairInfoTest extends FeesAppTest {
     @Test
     public void applicationWaitsForReviewAndShowsInHistory() {
         signIn("13800000001", "123456");
-        RepairInfoActivity screen = open(1);
+        RepairInfoActivity screen = start(RepairInfoActivity.class, chooseHouse(2));
         waitFor(() -> text(screen, R.id.tv_house_owner).equals("张三"));
         click(screen.findViewById(R.id.btn_apply));
         assertEquals("请选择装修内容", ShadowToast.getTextOfLatestToast());

@@ -1,0 +1,76 @@
+package com.garralin.fsll_owner.activity.property;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garralin.fsll_owner.Entity.MyHouseEntity;
+import com.garralin.fsll_owner.FeesAppTest;
+import com.garralin.fsll_owner.HttpUtils.BaseCallback;
+import com.garralin.fsll_owner.HttpUtils.HouseApi;
+import com.garralin.fsll_owner.R;
+import com.garralin.fsll_owner.activity.house.MyHouseActivity;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 物业缴费 overview of a house: its unpaid months, its history, another house, paying ahead. */
+public class PropertyPayTest extends FeesAppTest {
+
+    private static MyHouseEntity.DataBean myFirstHouse() {
+        MyHouseEntity[] houses = new MyHouseEntity[1];
+        HouseApi.getInstance().getMyHouse(new BaseCallback<MyHouseEntity>(MyHouseEntity.class) {
+            @Override
+            protected void onError(Exception e) {
+            }
+
+            @Override
+            protected void onSuccess(MyHouseEntity entity) {
+                houses[0] = entity;
+            }
+        });
+        waitFor(() -> houses[0] != null);
+        return houses[0].getData().get(0);
+    }
+
+    @Test
+    public void owedMonthsHistoryAndAnotherHouse() {
+        signIn("13800000001", "123456");
+        PropertyPayActivity screen = start(PropertyPayActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PropertyPayActivity.class).putExtra("houseBean", myFirstHouse()));
+        assertEquals("阳光花园1栋1单元101", text(screen, R.id.tv_property_address));
+        RecyclerView rows = screen.findViewById(R.id.rv_property);
+        waitFor(() -> rows.getChildCount() == 3);
+        assertEquals("495.0", text(screen, R.id.tv_property_price));
+        click(screen.findViewById(R.id.tv_property_pay));
+        assertEquals("请结清未缴纳的物业费", ShadowToast.getTextOfLatestToast());
+
+        click(screen.findViewById(R.id.lin_title_right));
+        PropertyHistoryActivity history = start(PropertyHistoryActivity.class, nextActivity());
+        RecyclerView paid = history.findViewById(R.id.rv_property_history);
+        waitFor(() -> paid.getChildCount() == 3);
+
+        click(screen.findViewById(R.id.lin_property_address));
+        Intent choose = nextActivity();
+        assertEquals(MyHouseActivity.class.getName(), choose.getComponent().getClassName());
+        assertTrue(choose.getBooleanExtra("result", false));
+        MyHouseEntity.DataBean other = new Gson().fromJson("{\"house\":{\"id\":2,\"communityName\":\"阳光花园\","
+                + "\"buildingName\":\"1栋\",\"unitHouseName\":\"1单元102\"},\"userHouse\":{\"userId\":1}}", MyHouseEntity.DataBean.class);
+        shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("houseBean", other));
+        assertEquals("阳光花园1栋1单元102", text(screen, R.id.tv_property_address));
+        waitFor(() -> screen.findViewById(R.id.tv_property_none).getVisibility() == View.VISIBLE);
+        assertEquals("0.0", text(screen, R.id.tv_property_price));
+        click(screen.findViewById(R.id.tv_property_pay));
+        Intent ahead = nextActivity();
+        assertEquals(RechargeActivity.class.getName(), ahead.getComponent().getClassName());
+        assertEquals("2", ahead.getStringExtra("houseId"));
+    }
+}
