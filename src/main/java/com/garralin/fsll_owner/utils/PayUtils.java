@@ -28,8 +28,9 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Shared entry point for Alipay, WeChat and balance payments. Alipay and balance outcomes are
- * broadcast as PayEvent on EventBus: second argument 1 for success, 0 for failure.
+ * Shared entry point for Alipay, WeChat and balance payments. The outcomes are broadcast as
+ * PayEvent on EventBus (WeChat's through wxapi.WXPayEntryActivity): second argument 1 for
+ * success, 0 for failure.
  */
 public class PayUtils {
 
