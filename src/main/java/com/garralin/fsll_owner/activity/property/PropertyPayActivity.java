@@ -187,6 +187,8 @@ public class PropertyPayActivity extends BaseActivity {
             MyHouseEntity.DataBean bean= (MyHouseEntity.DataBean) data.getSerializableExtra("houseBean");
             if (bean!=null){
                 dataBean=bean;
+                tvPropertyAddress.setText(dataBean.getHouse().getCommunityName()+dataBean.getHouse().getBuildingName()+dataBean.getHouse().getUnitHouseName());
+                getPropertyNotYet();
             }
         }
     }
