@@ -15,7 +15,7 @@ import com.garralin.fsll_owner.fragment.ActivityFragsment;
  */
 public class MainActivity extends BaseActivity {
     private final int[] tabIds = {R.id.tab_home, R.id.tab_door, R.id.tab_act, R.id.tab_me};
-    private final Fragment[] tabs = {null, null, new ActivityFragsment(), null};
+    private final Fragment[] tabs = {null, new com.garralin.fsll_owner.fragment.DoorFragsment(), new ActivityFragsment(), null};
     private int current = -1;
 
     @Override

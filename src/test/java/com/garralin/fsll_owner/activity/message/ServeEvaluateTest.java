@@ -1,25 +1,21 @@
 package com.garralin.fsll_owner.activity.message;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.garralin.fsll_owner.AppTest;
+import com.garralin.fsll_owner.DoorTestBase;
 import com.garralin.fsll_owner.R;
-import com.garralin.fsll_owner.activity.my.RepairTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import static com.garralin.fsll_owner.activity.my.RepairTest.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Service evaluations (MeFragment → ServeEvaluateActivity) and rating an order. */
-public class ServeEvaluateTest extends AppTest {
+public class ServeEvaluateTest extends DoorTestBase {
 
     @Test
     public void ratingAFinishedOrderMarksItRated() {
@@ -27,16 +23,14 @@ public class ServeEvaluateTest extends AppTest {
         ActivityController<ServeEvaluateActivity> controller = Robolectric.buildActivity(ServeEvaluateActivity.class).setup();
         ServeEvaluateActivity list = controller.get();
         waitFor(() -> list.rvRepair.getAdapter().getItemCount() == 6);
-        TextView content = rowText(list.rvRepair, 0, R.id.tv_serve_evaluate_content);
+        TextView content = rowView(list.rvRepair, 0, R.id.tv_serve_evaluate_content);
         assertEquals("本次服务已完成，您还满意吗？点击此处打个分吧！", content.getText().toString());
-        ((View) content.getParent()).performClick();
+        rowView(list.rvRepair, 0, 0).performClick();
 
         EvaluateActivity rate = start(EvaluateActivity.class, nextActivity());
         assertEquals("本次为您服务的管家: 钱师傅", rate.tvEvaluateName.getText().toString());
-        rate.ivStartThree.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        rate.tvDoEnter.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(rate.ivStartThree);
+        click(rate.tvDoEnter);
         assertFalse(serverLog.stream().anyMatch(l -> l.contains("/evaluate/evaluate")));
         rate.etEvaluate.setText("修得很快");
         rate.tvDoEnter.performClick();
@@ -44,7 +38,7 @@ public class ServeEvaluateTest extends AppTest {
         assertTrue(rate.isFinishing());
 
         controller.pause().stop().restart().resume();
-        waitFor(() -> "已完成打分, 谢谢".equals(RepairTest.<TextView>rowText(list.rvRepair, 0, R.id.tv_serve_evaluate_content).getText().toString()));
+        waitFor(() -> "已完成打分, 谢谢".equals(DoorTestBase.<TextView>rowView(list.rvRepair, 0, R.id.tv_serve_evaluate_content).getText().toString()));
     }
 
     @Test

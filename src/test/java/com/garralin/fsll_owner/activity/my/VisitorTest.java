@@ -2,7 +2,7 @@ package com.garralin.fsll_owner.activity.my;
 
 import android.widget.TextView;
 
-import com.garralin.fsll_owner.AppTest;
+import com.garralin.fsll_owner.DoorTestBase;
 import com.garralin.fsll_owner.R;
 import com.garralin.fsll_owner.activity.home.NewInvitationActivity;
 
@@ -11,16 +11,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import static com.garralin.fsll_owner.activity.my.RepairTest.click;
-import static com.garralin.fsll_owner.activity.my.RepairTest.clickPopup;
-import static com.garralin.fsll_owner.activity.my.RepairTest.pickPhoto;
-import static com.garralin.fsll_owner.activity.my.RepairTest.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 /** Visitors (HomeFragment → VisitorActivity), a new invitation and its key. */
-public class VisitorTest extends AppTest {
+public class VisitorTest extends DoorTestBase {
 
     @Before
     public void signInOwner() {
@@ -31,9 +27,9 @@ public class VisitorTest extends AppTest {
     public void anInvitationShowsItsKeyToSaveAndShare() {
         VisitorActivity visitors = start(VisitorActivity.class);
         waitFor(() -> visitors.rvVisitor.getAdapter().getItemCount() == 1);
-        TextView time = rowText(visitors.rvVisitor, 0, R.id.tv_visitor_time);
+        TextView time = rowView(visitors.rvVisitor, 0, R.id.tv_visitor_time);
         assertEquals("有效期至:2030-01-01 10:00", time.getText().toString());
-        ((android.view.View) time.getParent()).performClick();
+        rowView(visitors.rvVisitor, 0, 0).performClick();
 
         InvitationKeyActivity key = start(InvitationKeyActivity.class, nextActivity());
         assertEquals("邀请李明男士于2030-01-01 10:00前到访", key.tvInvitationKeyTitle.getText().toString());
@@ -86,7 +82,7 @@ public class VisitorTest extends AppTest {
 
         controller.pause().stop().restart().resume();
         waitFor(() -> controller.get().rvVisitor.getAdapter().getItemCount() == 2);
-        assertEquals("王五", RepairTest.<TextView>rowText(controller.get().rvVisitor, 0, R.id.tv_visitor_name).getText().toString());
+        assertEquals("王五", DoorTestBase.<TextView>rowView(controller.get().rvVisitor, 0, R.id.tv_visitor_name).getText().toString());
     }
 
     private static void submitShows(NewInvitationActivity form, String toast) {
