@@ -50,7 +50,7 @@ public class CarPayRecordAdapter extends RecyclerView.Adapter<CarPayRecordAdapte
 
         // Year and month are joined unpadded with their unit characters.
         viewholder.tvTime.setText(recordsBean.getYear()+"年"+recordsBean.getMonth()+"月");
-        viewholder.tvPrice.setText("本期合计费用"+recordsBean.getMonth()+"元");
+        viewholder.tvPrice.setText("本期合计费用"+recordsBean.getTotal()+"元");
     }
 
     @Override

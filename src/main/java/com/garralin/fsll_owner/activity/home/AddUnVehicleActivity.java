@@ -93,7 +93,7 @@ public class AddUnVehicleActivity extends BaseActivity {
     @Override
     protected void initUI() {
         showTitleBack();
-        setTitleText("新邀请");
+        setTitleText("添加非机动车");
         setTitlesColor(getResources().getColor(R.color.black));
         setTitlesBg(getResources().getColor(R.color.color_ffffff));
         setTitleRightTextColor(getResources().getColor(R.color.color_00a0e9));

@@ -146,7 +146,7 @@ public class AddVehicleActivity extends BaseActivity implements View.OnTouchList
     @Override
     protected void initUI() {
         showTitleBack();
-        setTitleText("新邀请");
+        setTitleText("添加机动车");
         setTitlesColor(getResources().getColor(R.color.black));
         setTitlesBg(getResources().getColor(R.color.color_ffffff));
         setTitleRightTextColor(getResources().getColor(R.color.color_00a0e9));

@@ -119,9 +119,9 @@ public class MyCarActivity extends BaseActivity {
                         mListVehicle.clear();
                         mListVehicle.addAll(bean.getData());
                         adapterVehicle.notifyDataSetChanged();
-                        setView();
                     }
                 }
+                setView();
             }
         });
         HomeApi.getInstance().userLookNon(MyApplication.getInstance().getUserId_2(), new BaseCallback<MyCarNonBean> (MyCarNonBean.class) {
@@ -137,11 +137,18 @@ public class MyCarActivity extends BaseActivity {
                         mListNoVehicle.clear();
                         mListNoVehicle.addAll(bean.getData());
                         adapterNoVehicle.notifyDataSetChanged();
-                        setView();
                     }
                 }
+                setView();
             }
         });
+    }
+
+    /** Back from adding a vehicle or paying, the lists are loaded again. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        initData();
     }
 
     @Override
@@ -155,7 +162,7 @@ public class MyCarActivity extends BaseActivity {
     }
 
     /**
-     * The no-data panel is shown only when both lists are empty. Nothing here hides it again.
+     * Runs after each list reply: the no-data panel shows while both lists are empty.
      */
     private void setView() {
         if (mListVehicle.size() == 0 && mListNoVehicle.size() == 0){
@@ -163,6 +170,8 @@ public class MyCarActivity extends BaseActivity {
             // This replaces the listener that the @OnClick binding put on btnAdd, so later taps
             // call addCar directly without the binding's debouncing.
             btnAdd.setOnClickListener(view -> addCar());
+        } else {
+            llNoData.setVisibility(View.GONE);
         }
     }
 

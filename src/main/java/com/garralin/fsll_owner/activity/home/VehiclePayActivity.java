@@ -20,6 +20,7 @@ import com.garralin.fsll_owner.HttpUtils.HomeApi;
 import com.garralin.fsll_owner.HttpUtils.UserApi;
 import com.garralin.fsll_owner.MyApplication;
 import com.garralin.fsll_owner.R;
+import com.garralin.fsll_owner.activity.house.MyHouseActivity;
 import com.garralin.fsll_owner.activity.my.ChangePswdActivity;
 import com.garralin.fsll_owner.base.BaseActivity;
 import com.garralin.fsll_owner.dialog.PayEditDialog;
@@ -203,6 +204,7 @@ public class VehiclePayActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_xiaoqu:
+                startActivityForResult(new Intent(this, MyHouseActivity.class).putExtra("result", true), 100);
                 break;
 
             case R.id.btn_yujiao: {
