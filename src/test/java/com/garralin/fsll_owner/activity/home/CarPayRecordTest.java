@@ -1,0 +1,50 @@
+package com.garralin.fsll_owner.activity.home;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garralin.fsll_owner.AppTest;
+import com.garralin.fsll_owner.MyApplication;
+import com.garralin.fsll_owner.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static com.garralin.fsll_owner.activity.home.ClockCarTest.text;
+import static org.junit.Assert.assertEquals;
+
+/** Payment records: one tab per plate, the months paid with their fee, page by page. */
+public class CarPayRecordTest extends AppTest {
+
+    @Test
+    public void showsTheMonthsPaidAndLoadsTheNextPage() {
+        MyApplication.getInstance().saveUserId("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarPayRecordActivity.class)
+                .putStringArrayListExtra("titles", new ArrayList<>(Arrays.asList("京A12345", "沪B67890"))).putExtra("type", 1);
+        CarPayRecordActivity screen = start(CarPayRecordActivity.class, intent);
+        RecyclerView list = screen.findViewById(R.id.rv_property_history);
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals(2, ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tb_house_hold)).getTabCount());
+        assertEquals("2026年12月", text(list.getChildAt(0).findViewById(R.id.tv_property_history_time)));
+        assertEquals("本期合计费用150.0元", text(list.getChildAt(0).findViewById(R.id.tv_property_history_price)));
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        waitFor(() -> !list.canScrollVertically(1));
+        drag(screen.findViewById(R.id.refresh_property_history), 300, 100);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    private static void drag(View view, int fromY, int toY) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, toY, 0));
+    }
+}
