@@ -183,9 +183,8 @@ def pay_by_account(kind):
             return reply(2007, "余额不足")
         k, many = KINDS[kind], months(p)
         u["account"] = round(u["account"] - q["totalFee"], 2)
-        insert("accountLogs", {"userId": u["id"], "money": -q["totalFee"], "balance": u["account"],
-                               "remark": "停车费 %s %d个月" % (vehicle[k["key"]], many),
-                               "createTime": time.strftime("%Y-%m-%d %H:%M:%S")})
+        insert("accountLogs", {"userId": u["id"], "log": "停车费 %s %d个月" % (vehicle[k["key"]], many),
+                               "isAdd": 0, "money": q["totalFee"], "payTime": time.strftime("%Y-%m-%d %H:%M:%S")})
         for i in range(many):
             month = add_months(q["start"], i)
             insert(k["pays"], {"userId": u["id"], k["key"]: vehicle[k["key"]], "year": month.year,
