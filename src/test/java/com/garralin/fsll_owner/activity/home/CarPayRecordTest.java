@@ -1,6 +1,5 @@
 package com.garralin.fsll_owner.activity.home;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,12 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garralin.fsll_owner.AppTest;
 import com.garralin.fsll_owner.MyApplication;
 import com.garralin.fsll_owner.R;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import static com.garralin.fsll_owner.activity.home.ClockCarTest.text;
 import static org.junit.Assert.assertEquals;
@@ -26,12 +22,13 @@ public class CarPayRecordTest extends AppTest {
     @Test
     public void showsTheMonthsPaidAndLoadsTheNextPage() {
         MyApplication.getInstance().saveUserId("1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarPayRecordActivity.class)
-                .putStringArrayListExtra("titles", new ArrayList<>(Arrays.asList("京A12345", "沪B67890"))).putExtra("type", 1);
-        CarPayRecordActivity screen = start(CarPayRecordActivity.class, intent);
+        MyCarActivity myCar = start(MyCarActivity.class);
+        waitFor(() -> ((RecyclerView) myCar.findViewById(R.id.rv_vehicle)).getChildCount() == 2);
+        myCar.findViewById(R.id.btn_vehicle_pay_record).performClick();
+        CarPayRecordActivity screen = start(CarPayRecordActivity.class, nextActivity());
         RecyclerView list = screen.findViewById(R.id.rv_property_history);
         waitFor(() -> list.getChildCount() > 0);
-        assertEquals(2, ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tb_house_hold)).getTabCount());
+        assertEquals(2, ((TabLayout) screen.findViewById(R.id.tb_house_hold)).getTabCount());
         assertEquals("2026年12月", text(list.getChildAt(0).findViewById(R.id.tv_property_history_time)));
         assertEquals("本期合计费用150.0元", text(list.getChildAt(0).findViewById(R.id.tv_property_history_price)));
         assertEquals(10, list.getAdapter().getItemCount());
