@@ -1,5 +1,6 @@
 package com.garralin.fsll_owner.activity.property;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.garralin.fsll_owner.Entity.MyHouseEntity;
 import com.garralin.fsll_owner.Entity.RecordResponse;
 import com.garralin.fsll_owner.HttpUtils.BaseCallback;
 import com.garralin.fsll_owner.HttpUtils.PropertyApi;
@@ -47,6 +49,12 @@ public class PropertyHistoryActivity extends BaseActivity {
         houseId=getIntent().getStringExtra("houseId");
         // A missing userId extra falls back to 0.
         userId=getIntent().getIntExtra("userId",0);
+        // PropertyPayActivity and MeFragment send the whole house as "houseBean".
+        MyHouseEntity.DataBean house = (MyHouseEntity.DataBean) getIntent().getSerializableExtra("houseBean");
+        if (house != null) {
+            houseId = house.getHouse().getId() + "";
+            userId = house.getUserHouse().getUserId();
+        }
         setTitlesColor(getResources().getColor(R.color.black));
         setTitlesBg(getResources().getColor(R.color.white));
         setStatusBarFullTransparent(this);
@@ -57,6 +65,11 @@ public class PropertyHistoryActivity extends BaseActivity {
         adapter=new PropertyHistoryAdapter(this);
         rvPropertyHistory.setLayoutManager(new LinearLayoutManager(this));
         rvPropertyHistory.setAdapter(adapter);
+        adapter.setOnPropertyHistoryCallBack(position -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("propertyId", adapter.getRecordResponse().getData().get(position).getId() + "");
+            mystartActivity(PropertyDetailsActivity.class, bundle);
+        });
     }
 
     @Override
