@@ -2,12 +2,9 @@
 paid for each vehicle, paying them from the balance, and locking cars."""
 import calendar
 import datetime
-import hashlib
-import time
-import urllib.parse
-import uuid
 
 from core import find, insert, page, reply, route, table, user
+from routes_fees import new_order, pay_by_balance, pay_info
 
 # What differs between cars and non-motor vehicles: their table, the parameter that names one,
 # the field of their community, the fee column of comFees and the table of the months paid.
@@ -140,51 +137,32 @@ def order(kind, p, req):
     return u, vehicle, q
 
 
-def ali_pay(kind):
-    """The Alipay order string of the months: /motPay/nonPay, /nonMotPay/nonPay."""
+def online(kind, channel):
+    """An unpaid Alipay (channel 1) or WeChat (channel 2) order of the months, as the fees use:
+    /motPay/nonPay, /motPay/wxPay, /nonMotPay/nonPay, /nonMotPay/wxPay."""
     def handler(p, req):
         checked = order(kind, p, req)
         if isinstance(checked, dict):
             return checked
         u, vehicle, q = checked
-        info = {"out_trade_no": uuid.uuid4().hex, "total_amount": "%.2f" % q["totalFee"],
-                "subject": "停车费 %s %d个月" % (vehicle[KINDS[kind]["key"]], months(p))}
-        return reply(1000, "下单成功", urllib.parse.urlencode(info))
-    return handler
-
-
-def wx_pay(kind):
-    """The WeChat prepay parameters of the months: /motPay/wxPay, /nonMotPay/wxPay."""
-    def handler(p, req):
-        checked = order(kind, p, req)
-        if isinstance(checked, dict):
-            return checked
-        data = {"appid": "stand-in", "partnerid": "stand-in", "prepayid": uuid.uuid4().hex,
-                "package": "Sign=WXPay", "noncestr": uuid.uuid4().hex, "timestamp": int(time.time())}
-        plain = "&".join("%s=%s" % (key, data[key]) for key in sorted(data))
-        data["sign"] = hashlib.md5(plain.encode()).hexdigest().upper()
-        return reply(1000, "下单成功", data)
+        key = KINDS[kind]["key"]
+        subject = "停车费 %s %d个月" % (vehicle[key], months(p))
+        return pay_info(channel, new_order("TC", u, q["totalFee"], subject, **{key: vehicle[key]}))
     return handler
 
 
 def pay_by_account(kind):
-    """Pays the months from the balance: checks the pay password and the balance, takes the fee,
-    logs it, extends the vehicle's paid period and records each month paid."""
+    """Pays the months from the balance (pay password, balance and account log as the fees do),
+    extends the vehicle's paid period and records each month paid."""
     def handler(p, req):
         checked = order(kind, p, req)
         if isinstance(checked, dict):
             return checked
         u, vehicle, q = checked
-        if not u.get("paySecret"):
-            return reply(2005, "请先设置支付密码")
-        if p.get("paySecret") != u["paySecret"]:
-            return reply(2006, "支付密码错误")
-        if u["account"] < q["totalFee"]:
-            return reply(2007, "余额不足")
         k, many = KINDS[kind], months(p)
-        u["account"] = round(u["account"] - q["totalFee"], 2)
-        insert("accountLogs", {"userId": u["id"], "log": "停车费 %s %d个月" % (vehicle[k["key"]], many),
-                               "isAdd": 0, "money": q["totalFee"], "payTime": time.strftime("%Y-%m-%d %H:%M:%S")})
+        refused = pay_by_balance(u, q["totalFee"], p.get("paySecret"), "停车费 %s %d个月" % (vehicle[k["key"]], many))
+        if refused:
+            return refused
         for i in range(many):
             month = add_months(q["start"], i)
             insert(k["pays"], {"userId": u["id"], k["key"]: vehicle[k["key"]], "year": month.year,
@@ -206,8 +184,8 @@ def records(kind):
 
 for kind, base in (("mot", "/motPay"), ("nonMot", "/nonMotPay")):
     route(base + "/alipayAfter")(after(kind))
-    route(base + "/nonPay")(ali_pay(kind))
-    route(base + "/wxPay")(wx_pay(kind))
+    route(base + "/nonPay")(online(kind, 1))
+    route(base + "/wxPay")(online(kind, 2))
     route(base + "/payByAccount")(pay_by_account(kind))
 route("/motFee/myProFee")(records("mot"))
 route("/nonMotFee/myProFee")(records("nonMot"))
