@@ -13,6 +13,7 @@ import com.garralin.fsll_owner.AppTest;
 import com.garralin.fsll_owner.R;
 import com.garralin.fsll_owner.activity.house.MyHouseActivity;
 import com.garralin.fsll_owner.activity.my.ChangePswdActivity;
+import com.garralin.fsll_owner.dialog.PayEditDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -59,7 +60,7 @@ public class VehiclePayTest extends AppTest {
     }
 
     private static void typePayPassword(String password) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayEditDialog && ShadowDialog.getLatestDialog().isShowing());
         EditText field = ShadowDialog.getLatestDialog().findViewById(R.id.etPlateNumber);
         for (char digit : password.toCharArray()) {
             field.setText(String.valueOf(digit));
@@ -82,7 +83,6 @@ public class VehiclePayTest extends AppTest {
         typePayPassword("654321");
         waitForToast("支付密码错误");
         assertFalse(screen.isFinishing());
-        ShadowDialog.reset();
         pay(screen, R.id.btn_yu_e);
         typePayPassword("123456");
         waitForToast("支付成功");
