@@ -34,6 +34,7 @@ public class ActivityFragsmentTest extends AppTest {
     public void activitiesArePagedWithPullToRefreshAndLoadMore() {
         signIn("13800000001", "123456");
         MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.tab_act).performClick();
         RecyclerView list = main.findViewById(R.id.rv_act);
         View refresh = main.findViewById(R.id.refresh_act);
         waitFor(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
@@ -57,7 +58,7 @@ public class ActivityFragsmentTest extends AppTest {
     public void unreachableServerSaysNetworkError() {
         MyApplication.getInstance().saveUserId("1");
         setServerUrl("http://127.0.0.1:1");
-        start(MainActivity.class);
+        start(MainActivity.class).findViewById(R.id.tab_act).performClick();
         waitForToast("网络异常");
     }
 }
