@@ -1,7 +1,6 @@
 package com.garralin.fsll_owner;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -137,9 +136,10 @@ public abstract class FeesAppTest extends AccountAppTest {
 
     /** Types the pay password into the password dialog, once it is open. */
     protected static void typePayPassword(String password) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText box = dialog.findViewById(R.id.etPlateNumber);
+        // the latest dialog may still be a progress dialog
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.etPlateNumber) != null);
+        EditText box = ShadowDialog.getLatestDialog().findViewById(R.id.etPlateNumber);
         for (char c : password.toCharArray()) {
             box.setText(String.valueOf(c));
         }
