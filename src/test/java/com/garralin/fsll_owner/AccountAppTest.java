@@ -1,6 +1,9 @@
 package com.garralin.fsll_owner;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.garralin.fsll_owner.Entity.UserInfoEntity;
@@ -8,6 +11,7 @@ import com.garralin.fsll_owner.HttpUtils.BaseCallback;
 import com.garralin.fsll_owner.HttpUtils.UserApi;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /** AppTest with what the account screens' tests share: codes the stand-in "sends", fields, profiles. */
 public abstract class AccountAppTest extends AppTest {
@@ -24,6 +28,32 @@ public abstract class AccountAppTest extends AppTest {
             return code[0] != null;
         });
         return code[0];
+    }
+
+    /** Clicks a view of screen and starts the screen that the click opens. */
+    protected static Activity follow(Activity screen, int id) {
+        return follow(screen.findViewById(id));
+    }
+
+    /** Clicks a view and starts the screen that the click opens. */
+    protected static Activity follow(View view) {
+        click(view);
+        Intent next = nextActivity();
+        try {
+            return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks a view, then lets ButterKnife take clicks again. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
     }
 
     protected static void type(Activity screen, int id, String text) {

@@ -30,11 +30,11 @@ public class PasswordTest extends AccountAppTest {
         signIn("13800000002", "123456");
         ChangePswdActivity change = open("set");
         type(change, R.id.et_changepswd_phone, "13800000002");
-        change.findViewById(R.id.tv_changepswd_code).performClick();
+        click(change, R.id.tv_changepswd_code);
         String code = sentCode("13800000002", "pay");
         waitFor(() -> !change.findViewById(R.id.tv_changepswd_code).isEnabled());
         type(change, R.id.et_changepswd_code, code);
-        change.findViewById(R.id.tv_changepswd_do).performClick();
+        click(change, R.id.tv_changepswd_do);
         Intent next = shadowOf(change).getNextStartedActivityForResult().intent;
 
         SetPayPwdActivity pay = start(SetPayPwdActivity.class, next);
@@ -49,7 +49,7 @@ public class PasswordTest extends AccountAppTest {
         pay.findViewById(R.id.etPlateNumber).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(View.VISIBLE, keyboard.getVisibility());
 
-        pay.findViewById(R.id.btn_ok).performClick();
+        click(pay, R.id.btn_ok);
         waitForToast("设置成功");
         assertTrue(pay.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
@@ -65,7 +65,7 @@ public class PasswordTest extends AccountAppTest {
         for (char digit : "123456".toCharArray()) {
             type(pay, R.id.etPlateNumber, String.valueOf(digit));
         }
-        pay.findViewById(R.id.btn_ok).performClick();
+        click(pay, R.id.btn_ok);
         waitForToast("验证码错误");
         assertFalse(pay.isFinishing());
         assertEquals("", profile("2").getPaySecret());
