@@ -71,8 +71,9 @@ public class MyDetailedActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs every time the activity starts, so records are fetched again on each return to this
-        // screen, using the current page.
+        // Runs every time the activity starts, so records are fetched again from the first page on
+        // each return to this screen.
+        page = 1;
         getRepairList();
     }
 
