@@ -62,6 +62,11 @@ public abstract class AccountAppTest extends AppTest {
 
     /** The profile the stand-in holds for a user id. */
     protected static UserInfoEntity.DataBean profile(String userId) {
+        return userInfo(userId).getData();
+    }
+
+    /** The reply of /user/checkOneUser for a user id. */
+    protected static UserInfoEntity userInfo(String userId) {
         UserInfoEntity[] result = new UserInfoEntity[1];
         UserApi.getInstance().getUserInfo(new BaseCallback<UserInfoEntity>(UserInfoEntity.class) {
             @Override
@@ -75,6 +80,6 @@ public abstract class AccountAppTest extends AppTest {
             }
         }, userId);
         waitFor(() -> result[0] != null);
-        return result[0].getData();
+        return result[0];
     }
 }

@@ -1,6 +1,7 @@
 package com.garralin.fsll_owner.activity.my;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,13 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.StringJoiner;
+import java.util.stream.Stream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,7 @@ public class AccountPagesTest extends AccountAppTest {
     protected String[] serverArgs() {
         try {
             Path data = Files.createTempDirectory("account-data");
-            try (java.util.stream.Stream<Path> seeds = Files.list(Paths.get("stubs/server/data"))) {
+            try (Stream<Path> seeds = Files.list(Paths.get("stubs/server/data"))) {
                 for (Path seed : (Iterable<Path>) seeds::iterator) {
                     Files.copy(seed, data.resolve(seed.getFileName()));
                 }
@@ -74,6 +75,17 @@ public class AccountPagesTest extends AccountAppTest {
     public void aboutShowsNameAndVersion() {
         Activity about = start(AboutUsActivity.class);
         assertEquals("版本 1.0", ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
+    }
+
+    @Test
+    public void accountShowsBalanceAndOpensLogAndRecharge() {
+        signIn("13800000001", "123456");
+        Activity account = start(MyAccountActivity.class, new Intent().putExtra("userInfo", userInfo("1")));
+        assertEquals("500.0", ((TextView) account.findViewById(R.id.tv_account_balance)).getText().toString());
+        Activity detailed = follow(account, R.id.lin_title_right);
+        assertTrue(detailed instanceof MyDetailedActivity);
+        click(account, R.id.tv_account_recharge);
+        assertEquals(BalanceRechargeActivity.class.getName(), nextActivity().getComponent().getClassName());
     }
 
     private static TextView row(RecyclerView list, int position, int id) {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.garralin.fsll_owner.AccountAppTest;
 import com.garralin.fsll_owner.R;
+import com.garralin.fsll_owner.activity.MainActivity;
+import com.garralin.fsll_owner.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +25,31 @@ public class PasswordTest extends AccountAppTest {
 
     private ChangePswdActivity open(String type) {
         return start(ChangePswdActivity.class, new Intent().putExtra("type", type));
+    }
+
+    @Test
+    public void changeLoginPassword() {
+        signIn("13800000001", "123456");
+        ChangePswdActivity change = open("pswd");
+        type(change, R.id.et_changepswd_phone, "13800000001");
+        click(change, R.id.tv_changepswd_code);
+        waitForToast("验证码已发送");
+        type(change, R.id.et_changepswd_code, sentCode("13800000001", "find"));
+        click(change, R.id.tv_changepswd_do);
+        assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
+        type(change, R.id.et_changepswd_new, "n12345");
+        type(change, R.id.et_changepswd_sure, "n12346");
+        click(change, R.id.tv_changepswd_do);
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        type(change, R.id.et_changepswd_sure, "n12345");
+        click(change, R.id.tv_changepswd_do);
+        waitFor(() -> !change.findViewById(R.id.tv_changepswd_code).isEnabled());
+
+        Activity login = start(LoginActivity.class);
+        type(login, R.id.et_login_phone, "13800000001");
+        type(login, R.id.et_login_pwd, "n12345");
+        click(login, R.id.tv_do_login);
+        assertEquals(MainActivity.class.getName(), nextActivity().getComponent().getClassName());
     }
 
     @Test
