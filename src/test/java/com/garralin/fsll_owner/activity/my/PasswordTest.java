@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.garralin.fsll_owner.AccountAppTest;
 import com.garralin.fsll_owner.R;
+import com.garralin.fsll_owner.activity.MainActivity;
+import com.garralin.fsll_owner.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -26,15 +28,40 @@ public class PasswordTest extends AccountAppTest {
     }
 
     @Test
+    public void changeLoginPassword() {
+        signIn("13800000001", "123456");
+        ChangePswdActivity change = open("pswd");
+        type(change, R.id.et_changepswd_phone, "13800000001");
+        click(change, R.id.tv_changepswd_code);
+        waitForToast("验证码已发送");
+        type(change, R.id.et_changepswd_code, sentCode("13800000001", "find"));
+        click(change, R.id.tv_changepswd_do);
+        assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
+        type(change, R.id.et_changepswd_new, "n12345");
+        type(change, R.id.et_changepswd_sure, "n12346");
+        click(change, R.id.tv_changepswd_do);
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        type(change, R.id.et_changepswd_sure, "n12345");
+        click(change, R.id.tv_changepswd_do);
+        waitFor(() -> !change.findViewById(R.id.tv_changepswd_code).isEnabled());
+
+        Activity login = start(LoginActivity.class);
+        type(login, R.id.et_login_phone, "13800000001");
+        type(login, R.id.et_login_pwd, "n12345");
+        click(login, R.id.tv_do_login);
+        assertEquals(MainActivity.class.getName(), nextActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void setPayPasswordWithCodeAndKeyboard() {
         signIn("13800000002", "123456");
         ChangePswdActivity change = open("set");
         type(change, R.id.et_changepswd_phone, "13800000002");
-        change.findViewById(R.id.tv_changepswd_code).performClick();
+        click(change, R.id.tv_changepswd_code);
         String code = sentCode("13800000002", "pay");
         waitFor(() -> !change.findViewById(R.id.tv_changepswd_code).isEnabled());
         type(change, R.id.et_changepswd_code, code);
-        change.findViewById(R.id.tv_changepswd_do).performClick();
+        click(change, R.id.tv_changepswd_do);
         Intent next = shadowOf(change).getNextStartedActivityForResult().intent;
 
         SetPayPwdActivity pay = start(SetPayPwdActivity.class, next);
@@ -49,7 +76,7 @@ public class PasswordTest extends AccountAppTest {
         pay.findViewById(R.id.etPlateNumber).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(View.VISIBLE, keyboard.getVisibility());
 
-        pay.findViewById(R.id.btn_ok).performClick();
+        click(pay, R.id.btn_ok);
         waitForToast("设置成功");
         assertTrue(pay.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
@@ -65,7 +92,7 @@ public class PasswordTest extends AccountAppTest {
         for (char digit : "123456".toCharArray()) {
             type(pay, R.id.etPlateNumber, String.valueOf(digit));
         }
-        pay.findViewById(R.id.btn_ok).performClick();
+        click(pay, R.id.btn_ok);
         waitForToast("验证码错误");
         assertFalse(pay.isFinishing());
         assertEquals("", profile("2").getPaySecret());
