@@ -1,5 +1,5 @@
-"""Home, community and messages: banners, the fee reminder, community activities, notices and
-system messages."""
+"""Home, community and messages: banners, the fee reminder, community activities, notices,
+system messages and the customer service phone."""
 from core import find, page, reply, route, table
 
 
@@ -47,3 +47,9 @@ def arrears_reminder(p, req):
     if not owed:
         return reply(1002, "暂无欠费", [])
     return reply(1002, "您有%d笔物业费未缴，共%.2f元" % (len(owed), sum(f["money"] for f in owed)), owed)
+
+
+@route("/dictionary/gainServicePhone")
+def service_phone(p, req):
+    """The customer service number, from the dictionary, in msg."""
+    return reply(1002, find("dictionary", key="servicePhone")["value"])

@@ -90,8 +90,16 @@ public class Permissions4M {
 
     /** Hands a permission result to the request that the same requester made with that code. */
     public static void onRequestPermissionsResult(Activity activity, int requestCode, int[] grantResults) {
+        onResult(activity, requestCode, grantResults);
+    }
+
+    public static void onRequestPermissionsResult(Fragment fragment, int requestCode, int[] grantResults) {
+        onResult(fragment, requestCode, grantResults);
+    }
+
+    private static void onResult(Object requester, int requestCode, int[] grantResults) {
         for (Permissions4M request : new ArrayList<>(pending)) {
-            if (request.requester == activity && request.codes[request.next] == requestCode) {
+            if (request.requester == requester && request.codes[request.next] == requestCode) {
                 pending.remove(request);
                 request.next++;
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -100,7 +108,7 @@ public class Permissions4M {
                     request.listener.permissionDenied(requestCode);
                     if (request.pageListener != null) {
                         request.pageListener.pageIntent(requestCode, new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                Uri.fromParts("package", activity.getPackageName(), null)));
+                                Uri.fromParts("package", request.activity.getPackageName(), null)));
                     }
                 }
                 request.request();

@@ -1,5 +1,6 @@
 package com.garralin.fsll_owner;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -67,6 +68,8 @@ public abstract class AppTest {
         reader.setDaemon(true);
         reader.start();
         setServerUrl("http://127.0.0.1:" + first.substring("listening on ".length()));
+        // The main screen asks for the location when it starts: the user allowed it before.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @After

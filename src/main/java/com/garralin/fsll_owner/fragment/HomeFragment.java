@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -25,9 +28,11 @@ import com.garralin.fsll_owner.activity.home.MyCarActivity;
 import com.garralin.fsll_owner.activity.home.RepairApplyActivity;
 import com.garralin.fsll_owner.activity.house.HouseholdActivity;
 import com.garralin.fsll_owner.activity.house.MyHouseActivity;
+import com.garralin.fsll_owner.activity.message.SysActivity;
 import com.garralin.fsll_owner.activity.my.VisitorActivity;
 import com.garralin.fsll_owner.activity.property.OneTouchCallActivity;
 import com.garralin.fsll_owner.activity.property.PropertyRepairActivity;
+import com.garralin.fsll_owner.adapter.FragMsgAdapter;
 import com.garralin.fsll_owner.base.BaseActivity;
 import com.garralin.fsll_owner.base.BaseFragment;
 import com.garralin.fsll_owner.utils.GlideImageLoader;
@@ -74,6 +79,8 @@ public class HomeFragment extends BaseFragment implements LocationUtils.OnMyLoca
     TextView tvTips;
     @BindView(R.id.lin_tips)
     LinearLayout linTips;
+    @BindView(R.id.rv_home_msg)
+    RecyclerView rvHomeMsg;
     private onCall onCall;
     ArrayList arrayList;
 
@@ -93,6 +100,19 @@ public class HomeFragment extends BaseFragment implements LocationUtils.OnMyLoca
 
         ((BaseActivity) getActivity()).initBar(tvAddress);
 
+        FragMsgAdapter msgAdapter = new FragMsgAdapter(getContext());
+        // Row 0 opens the community notices, 1 the activities tab, 2 the system messages.
+        msgAdapter.setMsgCallBack(position -> {
+            if (position == 1) {
+                onCall.changeTab(2);
+            } else {
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("notice", position == 0);
+                mystartActivity(SysActivity.class, bundle);
+            }
+        });
+        rvHomeMsg.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvHomeMsg.setAdapter(msgAdapter);
 
     }
 

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -146,6 +148,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.rvHomeMsg = Utils.findRequiredViewAsType(source, R.id.rv_home_msg, "field 'rvHomeMsg'", RecyclerView.class);
     // This view has no field on the fragment, only a click handler, so the description names just
     // the method and no castView follows.
     view = Utils.findRequiredView(source, R.id.lin_repair_apply, "method 'onViewClicked'");
@@ -189,6 +192,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tvTips = null;
     target.linTips = null;
     target.tvAddress = null;
+    target.rvHomeMsg = null;
 
     // Removing the listeners drops the anonymous classes that hold the fragment, so the views no
     // longer keep it reachable.

@@ -288,7 +288,7 @@ public class MeFragment extends BaseFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Forwarding the result lets Permissions4M invoke the granted/denied listener set in
         // setCallPermission.
-        Permissions4M.onRequestPermissionsResult(getActivity(), requestCode, grantResults);
+        Permissions4M.onRequestPermissionsResult(this, requestCode, grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 

@@ -13,6 +13,7 @@ import com.garralin.fsll_owner.R;
 import com.garralin.fsll_owner.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
@@ -58,7 +59,11 @@ public class ActivityFragsmentTest extends AppTest {
     public void unreachableServerSaysNetworkError() {
         MyApplication.getInstance().saveUserId("1");
         setServerUrl("http://127.0.0.1:1");
-        start(MainActivity.class).findViewById(R.id.tab_act).performClick();
+        MainActivity main = start(MainActivity.class);
+        // the home tab's tips and banner fail first
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        ShadowToast.reset();
+        main.findViewById(R.id.tab_act).performClick();
         waitForToast("网络异常");
     }
 }

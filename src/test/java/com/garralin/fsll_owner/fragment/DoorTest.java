@@ -23,7 +23,8 @@ public class DoorTest extends DoorTestBase {
     private DoorFragsment openDoorTab(int faces) {
         signIn("13800000001", "123456");
         MainActivity main = start(MainActivity.class);
-        DoorFragsment door = (DoorFragsment) main.getSupportFragmentManager().getFragments().get(0);
+        main.findViewById(R.id.tab_door).performClick();
+        DoorFragsment door = (DoorFragsment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
         waitFor(() -> door.rvDoor.getAdapter().getItemCount() == faces);
         return door;
     }
@@ -106,7 +107,7 @@ public class DoorTest extends DoorTestBase {
     @Test
     public void aUserWithoutHousesIsTold() {
         signIn("13800000002", "123456");
-        start(MainActivity.class);
+        start(MainActivity.class).findViewById(R.id.tab_door).performClick();
         waitForToast("您还没有房子");
     }
 

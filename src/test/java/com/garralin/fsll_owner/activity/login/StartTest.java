@@ -7,7 +7,7 @@ import com.garralin.fsll_owner.AppTest;
 import com.garralin.fsll_owner.MyApplication;
 import com.garralin.fsll_owner.R;
 import com.garralin.fsll_owner.activity.MainActivity;
-import com.garralin.fsll_owner.fragment.DoorFragsment;
+import com.garralin.fsll_owner.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -50,7 +50,7 @@ public class StartTest extends AppTest {
         assertFalse(MyApplication.getInstance().getToken().isEmpty());
         assertTrue(login.isFinishing());
         MainActivity screen = start(MainActivity.class, main);
-        assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof DoorFragsment);
+        assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
     }
 
     @Test
