@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.garralin.fsll_owner.activity.MainActivity;
 import com.garralin.fsll_owner.activity.house.MyHouseActivity;
 import com.garralin.fsll_owner.activity.message.ServeEvaluateActivity;
 import com.garralin.fsll_owner.activity.my.AboutUsActivity;
+import com.garralin.fsll_owner.activity.my.ChangeNameActivity;
 import com.garralin.fsll_owner.activity.my.FeedbackActivity;
 import com.garralin.fsll_owner.activity.my.MyAccountActivity;
 import com.garralin.fsll_owner.activity.my.RepairActivity;
@@ -46,6 +48,11 @@ public class MeFragmentTest extends AppTest {
         MainActivity main = openMe("13800000001");
         waitFor(() -> text(main, R.id.tv_info_balance).equals("500.00"));
         assertEquals("张三", text(main, R.id.tv_info_title));
+        // a new nickname reaches the tab through EventDate 10002
+        ChangeNameActivity change = start(ChangeNameActivity.class, new Intent().putExtra("nickname", "张三"));
+        ((EditText) change.findViewById(R.id.et_changename_name)).setText("老张");
+        change.findViewById(R.id.tv_changename_do).performClick();
+        waitFor(() -> text(main, R.id.tv_info_title).equals("老张"));
 
         Object[][] rows = {{R.id.rl_title, UserInfoActivity.class}, {R.id.rl_info_account, MyAccountActivity.class},
                 {R.id.rl_info_house, MyHouseActivity.class}, {R.id.tv_info_repair, RepairActivity.class},
