@@ -23,10 +23,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Each start() reports one location to the registered listeners, later on the main thread: the
- * setting's coordinates, else the newest last known location of any provider (GPS only with
- * setOpenGps(true)); with setIsNeedAddress the Geocoder's address and city; with
- * setIsNeedLocationPoiList the Geocoder's place names, else the setting's POI names.
+ * Each start() reports one location to the registered listeners, later on the main thread: with
+ * setIsNeedLocationPoiList, the Geocoder's place names near the setting's coordinates, else near
+ * the newest last known location of any provider; failing those, the setting's POI names.
  */
 public class LocationClient {
     private final Context context;
@@ -52,11 +51,6 @@ public class LocationClient {
         handler.post(report);
     }
 
-    /** Drops a report not yet made. */
-    public void stop() {
-        handler.removeCallbacks(report);
-    }
-
     private void report() {
         BDLocation location = locate();
         for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
@@ -68,30 +62,26 @@ public class LocationClient {
         BDLocation location = new BDLocation();
         SharedPreferences setting = context.getSharedPreferences("location", Context.MODE_PRIVATE);
         Map<String, ?> values = setting.getAll();
+        double[] at = null;
         if (values.get("latitude") != null && values.get("longitude") != null) {
-            location.setLatitude(Double.parseDouble(String.valueOf(values.get("latitude"))));
-            location.setLongitude(Double.parseDouble(String.valueOf(values.get("longitude"))));
+            at = new double[]{Double.parseDouble(String.valueOf(values.get("latitude"))),
+                    Double.parseDouble(String.valueOf(values.get("longitude")))};
         } else {
             Location fix = lastKnown();
             if (fix != null) {
-                location.setLatitude(fix.getLatitude());
-                location.setLongitude(fix.getLongitude());
+                at = new double[]{fix.getLatitude(), fix.getLongitude()};
             }
         }
         List<Address> found = null;
-        if (location.getLatitude() != Double.MIN_VALUE && Geocoder.isPresent()) {
+        if (at != null && Geocoder.isPresent()) {
             try {
-                found = new Geocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 5);
+                found = new Geocoder(context).getFromLocation(at[0], at[1], 5);
             } catch (IOException | IllegalArgumentException e) {
                 // No network or a bad coordinate: nothing found.
             }
         }
         List<Poi> pois = new ArrayList<>();
         for (int i = 0; found != null && i < found.size(); i++) {
-            if (i == 0 && option.needAddress) {
-                location.setAddrStr(found.get(0).getAddressLine(0));
-                location.setCity(found.get(0).getLocality());
-            }
             if (found.get(i).getFeatureName() != null) {
                 pois.add(new Poi(found.get(i).getFeatureName()));
             }
@@ -102,7 +92,7 @@ public class LocationClient {
             }
         }
         if (option.needPoiList) {
-            location.setPoiList(pois);
+            location.poiList = pois;
         }
         return location;
     }
@@ -113,8 +103,7 @@ public class LocationClient {
         Location best = null;
         for (String provider : manager == null ? new ArrayList<String>() : manager.getAllProviders()) {
             try {
-                Location last = option.openGps || !LocationManager.GPS_PROVIDER.equals(provider)
-                        ? manager.getLastKnownLocation(provider) : null;
+                Location last = manager.getLastKnownLocation(provider);
                 if (last != null && (best == null || last.getTime() > best.getTime())) {
                     best = last;
                 }
