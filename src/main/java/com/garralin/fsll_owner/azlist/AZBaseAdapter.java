@@ -37,6 +37,6 @@ public abstract class AZBaseAdapter<T, VH extends RecyclerView.ViewHolder> exten
 
     @Override
     public int getItemCount() {
-        return mDataList == null ? 0 : mDataList.size();
+        return mDataList.size();
     }
 }

@@ -37,13 +37,10 @@ public class AZTitleDecoration extends RecyclerView.ItemDecoration {
 
     /** The letter if the entry at this position starts a group, else null. */
     private String titleAt(RecyclerView parent, int position) {
-        if (!(parent.getAdapter() instanceof AZBaseAdapter) || position == RecyclerView.NO_POSITION) {
+        if (position == RecyclerView.NO_POSITION) {
             return null;
         }
         AZBaseAdapter<?, ?> adapter = (AZBaseAdapter<?, ?>) parent.getAdapter();
-        if (position >= adapter.getItemCount()) {
-            return null;
-        }
         String letters = adapter.getSortLetters(position);
         return position == 0 || !letters.equals(adapter.getSortLetters(position - 1)) ? letters : null;
     }
