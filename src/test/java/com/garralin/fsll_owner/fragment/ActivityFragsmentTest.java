@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 public class ActivityFragsmentTest extends AppTest {
 
     /** Drags across the view from its centre by dy pixels, as a finger does. */
-    static void drag(View view, int dy) {
+    public static void drag(View view, int dy) {
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

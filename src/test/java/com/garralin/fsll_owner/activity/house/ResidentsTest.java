@@ -1,8 +1,6 @@
 package com.garralin.fsll_owner.activity.house;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +12,7 @@ import com.garralin.fsll_owner.Entity.MyHouseEntity;
 import com.garralin.fsll_owner.Entity.OtherLivingEntity;
 import com.garralin.fsll_owner.HttpUtils.HouseApi;
 import com.garralin.fsll_owner.R;
+import com.garralin.fsll_owner.fragment.ActivityFragsmentTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -112,7 +111,7 @@ public class ResidentsTest extends HouseTestBase {
         assertEquals("李四 家属 ", rows(removed).get(0));
 
         call(BaseEntity.class, cb -> HouseApi.getInstance().doAddMember(cb, "13800000002", "1", "2"));
-        pull(screen.refreshOtherLiving);
+        ActivityFragsmentTest.drag(screen.refreshOtherLiving, 400);
         waitFor(() -> screen.rvOtherLiving.getChildCount() == 2 && !screen.refreshOtherLiving.getState().isOpening);
     }
 
@@ -136,12 +135,5 @@ public class ResidentsTest extends HouseTestBase {
 
     private static List<OtherLivingEntity.DataBean> residents() {
         return call(OtherLivingEntity.class, cb -> HouseApi.getInstance().getOtherLiving(cb, "1")).getData();
-    }
-
-    private static void pull(View view) {
-        long now = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now, step[0], 50, step[1], 0));
-        }
     }
 }
