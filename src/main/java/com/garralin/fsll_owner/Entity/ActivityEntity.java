@@ -2,7 +2,7 @@ package com.garralin.fsll_owner.Entity;
 
 import java.util.List;
 
-/** A page of community activities (/activity/allActivity) or system messages (/systemMessage/showAll). */
+/** A page of community activities (/activity/allActivity), notices (/notice/showAll) or system messages (/systemMessage/showAll). */
 public class ActivityEntity extends BaseEntity {
     private DataBean data;
 
