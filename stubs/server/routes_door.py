@@ -30,7 +30,7 @@ def add_face(p, req):
     if not own_house(p, req):
         return reply(2004, "请先选择房屋")
     insert("faces", {"userId": int(p["userId"]), "houseId": int(p["houseId"]), "userName": p.get("userName"),
-                     "phone": p.get("phone"), "sex": p.get("sex"), "type": int(p.get("type") or 4),
+                     "phone": p.get("phone"), "sex": p.get("sex"), "type": int(p["type"]),
                      "faceType": p.get("faceType"), "img": p.get("img"), "state": 0, "refuseRea": ""})
     return reply(1002, "提交成功，请等待审核")
 
@@ -54,9 +54,9 @@ def add_invitation(p, req):
     if user(p, req) is None:
         return reply(2004, "用户不存在")
     row = insert("invitations", {"userId": int(p["userId"]), "visitName": p.get("visitName"),
-                                 "sex": int(p.get("sex") or 0), "peopleNumber": int(p.get("peopleNumber") or 1),
+                                 "sex": int(p["sex"]), "peopleNumber": int(p["peopleNumber"]),
                                  "visitGoal": p.get("visitGoal"), "expirationDate": p.get("expirationDate"),
-                                 "isCar": int(p.get("isCar") or 0), "carNumber": p.get("carNumber", ""),
+                                 "isCar": int(p["isCar"]), "carNumber": p.get("carNumber"),
                                  "faceImg": p.get("faceImg"), "secret": ""})
     return reply(1002, "邀请成功", row)
 
@@ -114,8 +114,7 @@ def evaluate(p, req):
     order = find("repairs", id=p.get("repairId"), userId=p.get("userId"))
     if order is None or order["status"] != 2:
         return reply(2004, "该工单不能评价")
-    stars = int(p.get("goodsStarNum") or 5)
-    insert("evaluations", {"repairId": order["id"], "userId": order["userId"], "goodsStarNum": min(max(stars, 1), 5),
+    insert("evaluations", {"repairId": order["id"], "userId": order["userId"], "goodsStarNum": int(p["goodsStarNum"]),
                            "content": p.get("content"), "time": now()})
     order["status"] = 3
     return reply(1002, "评价成功")
