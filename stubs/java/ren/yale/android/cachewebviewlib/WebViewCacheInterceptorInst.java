@@ -1,3 +1,4 @@
+// Replacement for CacheWebView 2.x (ren.yale.android.cachewebviewlib): only the members this app calls.
 package ren.yale.android.cachewebviewlib;
 
 import android.webkit.WebResourceRequest;
@@ -20,8 +21,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Replacement of the WebView cache interceptor of CacheWebView (no registry serves it), with the
- * members the app calls. It keeps copies of the pages' GET responses in an HTTP disk cache under
+ * It keeps copies of the pages' GET responses in an HTTP disk cache under
  * java.io.tmpdir (on Android the app's cache folder): a request that has a copy is answered with
  * it, one that has none gets null so that the WebView loads it itself; either way a fresh copy is
  * fetched in the background for the next time.
