@@ -2,7 +2,6 @@ package com.garralin.fsll_owner.activity.property;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,10 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
 import com.garralin.fsll_owner.DoorTestBase;
-import com.garralin.fsll_owner.Entity.MyHouseEntity;
-import com.garralin.fsll_owner.HttpUtils.BaseCallback;
-import com.garralin.fsll_owner.HttpUtils.HouseApi;
 import com.garralin.fsll_owner.R;
+import com.garralin.fsll_owner.activity.MainActivity;
 import com.garralin.fsll_owner.activity.my.RepairActivity;
 
 import org.junit.Before;
@@ -21,9 +18,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,23 +35,8 @@ public class PropertyTest extends DoorTestBase {
     @Test
     public void theGuardsOfTheHouseCanBeCalled() {
         applyForSecondHouse();
-        // as HomeFragment opens it: with the user's first house
-        List<MyHouseEntity> houses = new ArrayList<>();
-        HouseApi.getInstance().getMyHouse(new BaseCallback<MyHouseEntity>(MyHouseEntity.class) {
-            @Override
-            protected void onError(Exception e) {
-            }
-
-            @Override
-            protected void onSuccess(MyHouseEntity entity) {
-                houses.add(entity);
-            }
-        });
-        waitFor(() -> !houses.isEmpty());
-        Bundle house = new Bundle();
-        house.putSerializable("houseBean", houses.get(0).getData().get(0));
-        ActivityController<OneTouchCallActivity> controller = Robolectric.buildActivity(OneTouchCallActivity.class,
-                new Intent().putExtras(house)).setup();
+        start(MainActivity.class).findViewById(R.id.lin_home_call).performClick();
+        ActivityController<OneTouchCallActivity> controller = Robolectric.buildActivity(OneTouchCallActivity.class, nextActivity()).setup();
         OneTouchCallActivity call = controller.get();
         assertEquals("阳光花园 1栋1单元101", call.tvOtcAddress.getText().toString());
         waitFor(() -> call.rvOneTouchCall.getAdapter().getItemCount() == 2);
