@@ -3,12 +3,7 @@ package com.garralin.fsll_owner.Entity;
 import java.util.List;
 
 /** Reply of /motFee/myProFee and /nonMotFee/myProFee: a page of the months paid for a vehicle. */
-public class CarPayRecordBean extends BaseEntity {
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
+public class CarPayRecordBean extends BaseResponse<CarPayRecordBean.DataBean> {
 
     public static class DataBean {
         private List<RecordsBean> records;

@@ -1,14 +1,7 @@
 package com.garralin.fsll_owner.Entity;
 
-import java.util.List;
-
 /** Reply of /userCar/userlookCar: the user's cars, each with the fee of its community. */
-public class MyCarBean extends BaseEntity {
-    private List<DataBean> data;
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class MyCarBean extends BaseListResponse<MyCarBean.DataBean> {
 
     public static class DataBean {
         private UserCar carCar;

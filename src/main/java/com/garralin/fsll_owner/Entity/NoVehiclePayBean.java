@@ -2,12 +2,7 @@ package com.garralin.fsll_owner.Entity;
 
 /** Reply of /motPay/alipayAfter and /nonMotPay/alipayAfter: the fee of a number of months and
  * the day the paid period starts. */
-public class NoVehiclePayBean extends BaseEntity {
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
+public class NoVehiclePayBean extends BaseResponse<NoVehiclePayBean.DataBean> {
 
     public static class DataBean {
         private float totalFee;
