@@ -4,23 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
-import com.garralin.fsll_owner.AppTest;
+import com.garralin.fsll_owner.FeesAppTest;
 import com.garralin.fsll_owner.R;
 import com.garralin.fsll_owner.activity.house.MyHouseActivity;
 import com.garralin.fsll_owner.activity.my.ChangePswdActivity;
-import com.garralin.fsll_owner.dialog.PayEditDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import static com.garralin.fsll_owner.activity.home.AddVehicleTest.popup;
-import static com.garralin.fsll_owner.activity.home.ClockCarTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Paying parking: the quote, the months, paying by balance, Alipay and WeChat, the community. */
-public class VehiclePayTest extends AppTest {
+public class VehiclePayTest extends FeesAppTest {
 
     /** Opens the pay screen of a row of My vehicles. */
     private static <T extends Activity> T openPay(Class<T> type, int list, int row) {
@@ -40,44 +35,29 @@ public class VehiclePayTest extends AppTest {
         return screen;
     }
 
-    /** Clicks once the main looper has run (ButterKnife takes one click per looper turn). */
-    private static void click(View view) {
-        waitFor(() -> true);
-        view.performClick();
-    }
-
     private static void chooseMonths(Activity screen, int index) {
         click(screen.findViewById(R.id.btn_yujiao));
-        ((WheelView) popup().findViewById(R.id.city)).setCurrentItem(index);
-        popup().findViewById(R.id.tv_defint).performClick();
+        ((WheelView) popup().getContentView().findViewById(R.id.city)).setCurrentItem(index);
+        popup().getContentView().findViewById(R.id.tv_defint).performClick();
     }
 
     /** Pay button, then a way in the pay dialog (btn_ali, btn_wx, btn_yu_e). */
     private static void pay(Activity screen, int way) {
         click(screen.findViewById(R.id.btn_pay));
-        popup().findViewById(way).performClick();
-        popup().findViewById(R.id.btn_pay).performClick();
-    }
-
-    private static void typePayPassword(String password) {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayEditDialog && ShadowDialog.getLatestDialog().isShowing());
-        EditText field = ShadowDialog.getLatestDialog().findViewById(R.id.etPlateNumber);
-        for (char digit : password.toCharArray()) {
-            field.setText(String.valueOf(digit));
-        }
+        payWith(way);
     }
 
     @Test
     public void paysMonthsOfACarByBalance() {
         signIn("13800000001", "123456");
         VehiclePayActivity screen = openPay(VehiclePayActivity.class, R.id.rv_vehicle, 0);
-        waitFor(() -> text(screen.findViewById(R.id.tv_price)).equals("150.0元"));
-        assertEquals("2027-1-1", text(screen.findViewById(R.id.tv_start_time)));
-        assertEquals("2027-1-31", text(screen.findViewById(R.id.tv_end_time)));
+        waitFor(() -> text(screen, R.id.tv_price).equals("150.0元"));
+        assertEquals("2027-1-1", text(screen, R.id.tv_start_time));
+        assertEquals("2027-1-31", text(screen, R.id.tv_end_time));
         chooseMonths(screen, 2);
-        assertEquals("3个月", text(screen.findViewById(R.id.tv_yujiao)));
-        assertEquals("450.0元", text(screen.findViewById(R.id.tv_price)));
-        assertEquals("2027-3-31", text(screen.findViewById(R.id.tv_end_time)));
+        assertEquals("3个月", text(screen, R.id.tv_yujiao));
+        assertEquals("450.0元", text(screen, R.id.tv_price));
+        assertEquals("2027-3-31", text(screen, R.id.tv_end_time));
 
         pay(screen, R.id.btn_yu_e);
         typePayPassword("654321");
@@ -90,7 +70,7 @@ public class VehiclePayTest extends AppTest {
 
         // the period and the balance (500 - 450) changed on the server
         VehiclePayActivity again = openPay(VehiclePayActivity.class, R.id.rv_vehicle, 0);
-        waitFor(() -> text(again.findViewById(R.id.tv_start_time)).equals("2027-4-1"));
+        waitFor(() -> text(again, R.id.tv_start_time).equals("2027-4-1"));
         pay(again, R.id.btn_yu_e);
         waitForToast("余额不足");
     }
@@ -99,14 +79,14 @@ public class VehiclePayTest extends AppTest {
     public void alipayAndWechatLeaveTheMonthsUnpaid() {
         signIn("13800000001", "123456");
         VehiclePayActivity screen = openPay(VehiclePayActivity.class, R.id.rv_vehicle, 0);
-        waitFor(() -> text(screen.findViewById(R.id.tv_price)).equals("150.0元"));
+        waitFor(() -> text(screen, R.id.tv_price).equals("150.0元"));
         pay(screen, R.id.btn_ali);
         waitForToast("支付失败");
         pay(screen, R.id.btn_wx);
         waitFor(() -> serverLog.stream().anyMatch(line -> line.startsWith("POST /motPay/wxPay")));
         assertFalse(screen.isFinishing());
         VehiclePayActivity again = openPay(VehiclePayActivity.class, R.id.rv_vehicle, 0);
-        waitFor(() -> text(again.findViewById(R.id.tv_start_time)).equals("2027-1-1"));
+        waitFor(() -> text(again, R.id.tv_start_time).equals("2027-1-1"));
     }
 
     @Test
@@ -116,9 +96,9 @@ public class VehiclePayTest extends AppTest {
                 .putExtra("number", "京A12345").putExtra("name", "阳光花园");
         VehiclePayActivity screen = start(VehiclePayActivity.class, intent);
         pay(screen, R.id.btn_yu_e);
-        waitFor(() -> popup().findViewById(R.id.btn_query) != null);
-        assertEquals("请先设置支付密码", text(popup().findViewById(R.id.tv_content)));
-        popup().findViewById(R.id.btn_query).performClick();
+        waitFor(() -> popup().getContentView().findViewById(R.id.btn_query) != null);
+        assertEquals("请先设置支付密码", text(popup().getContentView(), R.id.tv_content));
+        popup().getContentView().findViewById(R.id.btn_query).performClick();
         Intent next = nextActivity();
         assertEquals(ChangePswdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("set", next.getStringExtra("type"));
@@ -128,7 +108,7 @@ public class VehiclePayTest extends AppTest {
     public void carWithoutCommunityPicksTheHouseBeforePaying() {
         signIn("13800000001", "123456");
         VehiclePayActivity screen = openPay(VehiclePayActivity.class, R.id.rv_vehicle, 1);
-        assertEquals("沪B67890", text(screen.findViewById(R.id.tv_num)));
+        assertEquals("沪B67890", text(screen, R.id.tv_num));
         click(screen.findViewById(R.id.btn_pay));
         waitForToast("请选择小区");
         click(screen.findViewById(R.id.btn_xiaoqu));
@@ -142,20 +122,20 @@ public class VehiclePayTest extends AppTest {
         }
         row.performClick();
         shadowOf(screen).receiveResult(pick, shadowOf(houses).getResultCode(), shadowOf(houses).getResultIntent());
-        assertEquals("阳光花园1栋1单元101", text(screen.findViewById(R.id.tv_xiaoqu)));
+        assertEquals("阳光花园1栋1单元101", text(screen, R.id.tv_xiaoqu));
         click(screen.findViewById(R.id.btn_pay));
-        assertNotNull(popup().findViewById(R.id.btn_yu_e));
+        assertNotNull(popup().getContentView().findViewById(R.id.btn_yu_e));
     }
 
     @Test
     public void paysANonMotorVehicleAndTheRecordsShowTheMonths() {
         signIn("13800000001", "123456");
         NoVehiclePayActivity screen = openPay(NoVehiclePayActivity.class, R.id.rv_no_vehicle, 0);
-        waitFor(() -> text(screen.findViewById(R.id.tv_price)).equals("20.0元"));
+        waitFor(() -> text(screen, R.id.tv_price).equals("20.0元"));
         chooseMonths(screen, 2);
-        assertEquals("6个月", text(screen.findViewById(R.id.tv_yujiao)));
-        assertEquals("120.0元", text(screen.findViewById(R.id.tv_price)));
-        assertEquals("2027-6-30", text(screen.findViewById(R.id.tv_end_time)));
+        assertEquals("6个月", text(screen, R.id.tv_yujiao));
+        assertEquals("120.0元", text(screen, R.id.tv_price));
+        assertEquals("2027-6-30", text(screen, R.id.tv_end_time));
         pay(screen, R.id.btn_yu_e);
         typePayPassword("123456");
         waitForToast("支付成功");
@@ -167,7 +147,7 @@ public class VehiclePayTest extends AppTest {
         CarPayRecordActivity records = start(CarPayRecordActivity.class, nextActivity());
         RecyclerView list = records.findViewById(R.id.rv_property_history);
         waitFor(() -> list.getAdapter().getItemCount() == 7);
-        assertEquals("2027年6月", text(list.getChildAt(0).findViewById(R.id.tv_property_history_time)));
-        assertEquals("本期合计费用20.0元", text(list.getChildAt(0).findViewById(R.id.tv_property_history_price)));
+        assertEquals("2027年6月", text(list.getChildAt(0), R.id.tv_property_history_time));
+        assertEquals("本期合计费用20.0元", text(list.getChildAt(0), R.id.tv_property_history_price));
     }
 }
