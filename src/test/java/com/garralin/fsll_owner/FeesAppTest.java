@@ -2,7 +2,6 @@ package com.garralin.fsll_owner;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -51,12 +50,6 @@ public abstract class FeesAppTest extends AccountAppTest {
     @Subscribe
     public void onPayEvent(PayEvent event) {
         payEvents.add(event.getStatus());
-    }
-
-    /** Clicks a view once ButterKnife takes clicks again. */
-    protected static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
     }
 
     protected static String text(Activity screen, int id) {
