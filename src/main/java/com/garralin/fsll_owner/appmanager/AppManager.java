@@ -40,12 +40,10 @@ public class AppManager {
         }
     }
 
-    /** Finishes every open activity but the given one. */
-    public void finishAllActivity(Activity keep) {
+    /** Finishes every open activity. */
+    public void finishAllActivity() {
         for (Activity activity : new ArrayList<>(activities)) {
-            if (activity != keep) {
-                finishActivity(activity);
-            }
+            finishActivity(activity);
         }
     }
 }

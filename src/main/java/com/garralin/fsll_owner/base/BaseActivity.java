@@ -106,13 +106,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Opens the main screen and closes the screens of the login flow behind it. */
     public void enterMainAty() {
         startActivity(new Intent(this, MainActivity.class));
-        AppManager.getAppManager().finishAllActivity(null);
+        AppManager.getAppManager().finishAllActivity();
     }
 
     /** Opens the start of the login flow and closes every other screen. */
     public void showLogin() {
         startActivity(new Intent(this, ChooseActivity.class));
-        AppManager.getAppManager().finishAllActivity(null);
+        AppManager.getAppManager().finishAllActivity();
     }
 
     public void hideKeyboard() {
