@@ -43,16 +43,12 @@ public class Platform {
         });
     }
 
+    /** What to share; the stand-in shares nothing, so it keeps none of it. */
     public static class ShareParams {
-        private String imagePath;
-        private int shareType;
-
         public void setImagePath(String imagePath) {
-            this.imagePath = imagePath;
         }
 
         public void setShareType(int shareType) {
-            this.shareType = shareType;
         }
     }
 }

@@ -2,7 +2,6 @@
 package com.yuyh.library.imgsel;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import com.yuyh.library.imgsel.common.ImageLoader;
@@ -14,9 +13,9 @@ import com.yuyh.library.imgsel.ui.ISListActivity;
 import java.io.Serializable;
 
 /**
- * Starts, for a result to source (an Activity or androidx Fragment), ISListActivity (answers an
- * ArrayList of file paths under "result") or ISCameraActivity (answers one file path under
- * "result"). The files are copies in the app's cache dir.
+ * Starts, for a result to source, ISListActivity (answers an ArrayList of file paths under
+ * "result") or ISCameraActivity (answers one file path under "result"). The files are copies in
+ * the app's cache dir.
  */
 public class ISNav {
     private static final ISNav INSTANCE = new ISNav();
@@ -29,27 +28,15 @@ public class ISNav {
     public void init(ImageLoader loader) {
     }
 
-    public void toListActivity(Object source, ISListConfig config, int requestCode) {
+    public void toListActivity(Activity source, ISListConfig config, int requestCode) {
         start(source, ISListActivity.class, config, requestCode);
     }
 
-    public void toCameraActivity(Object source, ISCameraConfig config, int requestCode) {
+    public void toCameraActivity(Activity source, ISCameraConfig config, int requestCode) {
         start(source, ISCameraActivity.class, config, requestCode);
     }
 
-    private static void start(Object source, Class<?> activity, Serializable config, int requestCode) {
-        if (source instanceof Activity) {
-            Activity from = (Activity) source;
-            from.startActivityForResult(new Intent(from, activity)
-                    .putExtra(ISListActivity.EXTRA_CONFIG, config), requestCode);
-            return;
-        }
-        try { // an androidx Fragment, called by name so that no lifecycle classes are needed here
-            Context context = (Context) source.getClass().getMethod("requireContext").invoke(source);
-            source.getClass().getMethod("startActivityForResult", Intent.class, int.class).invoke(source,
-                    new Intent(context, activity).putExtra(ISListActivity.EXTRA_CONFIG, config), requestCode);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("source must be an Activity or a Fragment", e);
-        }
+    private static void start(Activity source, Class<?> activity, Serializable config, int requestCode) {
+        source.startActivityForResult(new Intent(source, activity).putExtra(ISListActivity.EXTRA_CONFIG, config), requestCode);
     }
 }

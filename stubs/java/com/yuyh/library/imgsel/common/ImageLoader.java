@@ -1,10 +1,6 @@
 // Replacement for ImageSelector (com.yuyh.library.imgsel): only the members this app calls.
 package com.yuyh.library.imgsel.common;
 
-import android.content.Context;
-import android.widget.ImageView;
-
-/** Draws the image at path into imageView. */
+/** The app's image loader, handed to ISNav.init; the system picker used here draws its own images. */
 public interface ImageLoader {
-    void displayImage(Context context, String path, ImageView imageView);
 }
