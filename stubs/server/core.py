@@ -6,7 +6,7 @@ import threading
 state = {}      # the data, seeded from data/*.json and changed by the requests
 routes = {}     # path -> handler(p, req)
 lock = threading.Lock()
-settings = {}   # command-line settings (port, web_url)
+settings = {}   # command-line settings (web_url)
 
 
 def route(*paths):
@@ -17,10 +17,8 @@ def route(*paths):
     return register
 
 
-def reply(code, msg, data=None, **extra):
-    body = {"code": code, "msg": msg, "data": data}
-    body.update(extra)
-    return body
+def reply(code, msg, data=None):
+    return {"code": code, "msg": msg, "data": data}
 
 
 def table(name):
@@ -41,18 +39,17 @@ def insert(name, row):
     return row
 
 
-def user(p, req=None):
+def user(p, req):
     """The user a request is about: its userId parameter, else the signed-in user of its token."""
     if p.get("userId"):
         return find("users", id=p["userId"])
-    return req.user if req else None
+    return req.user
 
 
 def page(rows, p):
     """Records of page p['current'] (from 1) of p['size'] rows, as the app's paged lists read them."""
     current, size = int(p.get("current") or 1), int(p.get("size") or 10)
-    records = rows[(current - 1) * size: current * size]
-    return {"records": records, "total": len(rows), "current": current, "size": size}
+    return {"records": rows[(current - 1) * size: current * size]}
 
 
 def new_code(kind, phone):

@@ -25,9 +25,7 @@ uploads = tempfile.mkdtemp(prefix="fsll-uploads-")
 class Request:
     def __init__(self, handler, files):
         self.files = files
-        token = handler.headers.get("token", "")
-        self.token = token
-        uid = core.state.get("tokens", {}).get(token)
+        uid = core.state.get("tokens", {}).get(handler.headers.get("token", ""))
         self.user = core.find("users", id=uid) if uid is not None else None
         self.base = "http://" + handler.headers.get("Host", "127.0.0.1")
 
@@ -56,7 +54,7 @@ class Handler(BaseHTTPRequestHandler):
                     files.setdefault(name, []).append((part.get_filename(), part.get_payload(decode=True)))
                 else:
                     params[name] = part.get_content()
-        path = url.path.rstrip(" ").replace("%20", "")
+        path = url.path
         if path.startswith("/files/"):
             return self.send_file(os.path.join(uploads, os.path.basename(path)))
         handler = core.routes.get(path)
@@ -106,8 +104,7 @@ def upload(p, req):
 @core.route("/app/config")
 def app_config(p, req):
     """The start-up config of a package: a web address when the stand-in was started with one."""
-    return {"code": 0, "msg": "", "mjOrder": "1", "urlOrder": "1",
-            "data": {"url": core.settings.get("web_url") or "", "dnsAvailable": False}}
+    return {"mjOrder": "1", "urlOrder": "1", "data": {"url": core.settings.get("web_url") or ""}}
 
 
 def main():
