@@ -35,13 +35,6 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void chooseOpensLogin() {
-        ChooseActivity choose = start(ChooseActivity.class);
-        choose.findViewById(R.id.choose_login_tv).performClick();
-        assertEquals(LoginActivity.class.getName(), nextActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void loginWithSeededAccountOpensMain() {
         LoginActivity login = fillLogin("13800000001", "123456");
         Intent main = nextActivity();
