@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -152,10 +151,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** Lets the content reach under a transparent status bar; initBar keeps the title below it. */
     public void setStatusBarFullTransparent(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
-        }
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
     /** Pads a fragment's title bar by the height of the status bar. */
