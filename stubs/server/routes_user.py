@@ -139,7 +139,7 @@ def bind_account(p, req):
     return reply(1000, "绑定成功")
 
 
-PROFILE = ("id", "phone", "nickName", "realName", "headImg", "sex", "certification", "account", "paySecret")
+PROFILE = ("phone", "nickName", "realName", "headImg", "sex", "certification", "account", "paySecret")
 
 
 @route("/user/checkOneUser")
