@@ -2,7 +2,6 @@ package com.garralin.fsll_owner;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,7 +10,6 @@ import com.garralin.fsll_owner.HttpUtils.BaseCallback;
 import com.garralin.fsll_owner.HttpUtils.UserApi;
 
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /** AppTest with what the account screens' tests share: codes the stand-in "sends", fields, profiles. */
 public abstract class AccountAppTest extends AppTest {
@@ -44,12 +42,6 @@ public abstract class AccountAppTest extends AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Clicks a view, then lets ButterKnife take clicks again. */
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void click(Activity screen, int id) {

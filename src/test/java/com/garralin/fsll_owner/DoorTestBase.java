@@ -3,8 +3,6 @@ package com.garralin.fsll_owner;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,25 +26,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps of the door, visitor and repair tests: taps, drags, list rows and answers of the pickers. */
 public abstract class DoorTestBase extends AppTest {
 
-    /** A tap that lets the main looper run after it, as ButterKnife ignores a second tap until then. */
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A tap on a view of the popup window shown last. */
     protected static void clickPopup(int id) {
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id));
-    }
-
-    /** A drag of dy pixels over a list: down pulls to refresh, up loads more. */
-    protected static void drag(View view, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = dy > 0 ? 1 : view.getHeight() - 1;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], x, y + dy * Math.min(i, 2) / 2, 0));
-        }
     }
 
     /** The view of this id in the row at this position, scrolled into sight. */

@@ -1,7 +1,5 @@
 package com.garralin.fsll_owner.fragment;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,17 +17,6 @@ import static org.junit.Assert.assertEquals;
 
 /** The community activities tab of the main screen. */
 public class ActivityFragsmentTest extends AppTest {
-
-    /** Drags across the view from its centre by dy pixels, as a finger does. */
-    public static void drag(View view, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 4f, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
-    }
 
     @Test
     public void activitiesArePagedWithPullToRefreshAndLoadMore() {

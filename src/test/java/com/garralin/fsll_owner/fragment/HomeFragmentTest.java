@@ -60,7 +60,7 @@ public class HomeFragmentTest extends AppTest {
         waitFor(() -> text(main, R.id.tv_tips).equals("您有3笔物业费未缴，共495.00元"));
 
         PagerAdapter first = pages.getAdapter();
-        ActivityFragsmentTest.drag(main.findViewById(R.id.refresh_home), 400);
+        drag(main.findViewById(R.id.refresh_home), 400);
         waitFor(() -> pages.getAdapter() != first && requests("/propertyManagementFee/arrRemind") == 2);
         assertEquals(3, pages.getAdapter().getCount());
 

@@ -1,9 +1,5 @@
 package com.garralin.fsll_owner.activity.home;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garralin.fsll_owner.AppTest;
@@ -34,14 +30,7 @@ public class CarPayRecordTest extends AppTest {
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollToPosition(9);
         waitFor(() -> !list.canScrollVertically(1));
-        drag(screen.findViewById(R.id.refresh_property_history), 300, 100);
+        drag(screen.findViewById(R.id.refresh_property_history), -200);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
-    }
-
-    private static void drag(View view, int fromY, int toY) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 }

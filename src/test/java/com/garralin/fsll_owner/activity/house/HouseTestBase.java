@@ -74,12 +74,6 @@ abstract class HouseTestBase extends AppTest {
         return out.toString();
     }
 
-    /** Clicks, then lets the main looper run (ButterKnife takes one click per looper turn). */
-    static void click(View view) {
-        view.performClick();
-        waitFor(() -> true);
-    }
-
     /** Taps row i, or the view with this text in it (a swipe menu button). */
     static void tap(RecyclerView list, int i, String text) {
         View view = list.getChildAt(i);

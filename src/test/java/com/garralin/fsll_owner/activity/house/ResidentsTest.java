@@ -111,7 +111,7 @@ public class ResidentsTest extends HouseTestBase {
         assertEquals("李四 家属 ", rows(removed).get(0));
 
         call(BaseEntity.class, cb -> HouseApi.getInstance().doAddMember(cb, "13800000002", "1", "2"));
-        ActivityFragsmentTest.drag(screen.refreshOtherLiving, 400);
+        drag(screen.refreshOtherLiving, 400);
         waitFor(() -> screen.rvOtherLiving.getChildCount() == 2 && !screen.refreshOtherLiving.getState().isOpening);
     }
 
