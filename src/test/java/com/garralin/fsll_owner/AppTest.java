@@ -12,6 +12,7 @@ import com.garralin.fsll_owner.Entity.LoginEntity;
 import com.garralin.fsll_owner.HttpUtils.BaseCallback;
 import com.garralin.fsll_owner.HttpUtils.UserApi;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,6 +51,10 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // The screens of earlier tests are never destroyed: a new default EventBus leaves their subscribers behind.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         List<String> command = new ArrayList<>(Arrays.asList("python3", "stubs/server/server.py", "--port", "0"));
         command.addAll(Arrays.asList(serverArgs()));
         server = new ProcessBuilder(command).directory(new File(System.getProperty("user.dir"))).redirectErrorStream(true).start();

@@ -82,12 +82,13 @@ public class ActivityFragsment extends BaseFragment {
     }
 
     /**
-     * Reloads every time the fragment is shown again, using whatever page is current.
+     * Reloads from the first page every time the fragment is shown again.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            page = 1;
             getCommunitActivity();
         }
     }

@@ -119,12 +119,14 @@ public class DoorFragsment extends BaseFragment {
             @Override
             protected void onError(Exception e) {
                 disProgressDialog();
+                refreshLayout.finishRefresh();
                 ToastUtils.show("网络错误");
             }
 
             @Override
             protected void onSuccess(FaceListBean faceListBean) {
                 disProgressDialog();
+                refreshLayout.finishRefresh();
                 // The list is cleared and refilled in place because the adapter was built with
                 // this same mList instance.
                 mList.clear();

@@ -34,7 +34,7 @@ import com.garralin.fsll_owner.activity.my.FeedbackActivity;
 import com.garralin.fsll_owner.activity.my.MyAccountActivity;
 import com.garralin.fsll_owner.activity.my.RepairActivity;
 import com.garralin.fsll_owner.activity.my.UserInfoActivity;
-import com.garralin.fsll_owner.activity.property.PropertyHistoryActivity;
+import com.garralin.fsll_owner.activity.property.PropertyPayActivity;
 import com.garralin.fsll_owner.base.BaseFragment;
 import com.garralin.fsll_owner.dialog.OrdinaryDialog;
 import com.garralin.fsll_owner.eventbus.EventDate;
@@ -304,14 +304,14 @@ public class MeFragment extends BaseFragment {
 
             @Override
             protected void onSuccess(MyHouseEntity result) {
-                // Only the first house is passed to the payment history screen. An empty list
-                // shows a toast instead.
+                // Only the first house is passed to the fee overview. An empty list shows a toast
+                // instead.
                 if (result.getData().size() == 0) {
                     ToastMessage("您还没有房子");
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("houseBean", (Serializable) result.getData().get(0));
-                    mystartActivity(PropertyHistoryActivity.class, bundle);
+                    mystartActivity(PropertyPayActivity.class, bundle);
                 }
             }
         });

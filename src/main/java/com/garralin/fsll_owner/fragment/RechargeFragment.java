@@ -132,10 +132,10 @@ public class RechargeFragment extends BaseFragment {
         pvMonth.show();
     }
 
-    /** After a payment of this tab (RechargeActivity posts its type) the months move on. */
+    /** After a payment of any tab the months move on in every tab that shows some. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventDate event) {
-        if (event.getTag() == EventTag.REFRENSH_RECHARGE_FRAGMENT && event.getType() == type) {
+        if (event.getTag() == EventTag.REFRENSH_RECHARGE_FRAGMENT && (type != 3 || month != null)) {
             getPay();
         }
     }

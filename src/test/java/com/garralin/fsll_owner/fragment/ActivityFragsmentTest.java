@@ -35,6 +35,14 @@ public class ActivityFragsmentTest extends AppTest {
         waitFor(() -> !list.canScrollVertically(1));
         drag(refresh, -400);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
+        // shown again after another tab: page 1 alone
+        main.findViewById(R.id.tab_home).performClick();
+        main.findViewById(R.id.tab_act).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        waitFor(() -> !list.canScrollVertically(1));
+        drag(refresh, -400);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
 
         list.scrollToPosition(0);
         waitFor(() -> !list.canScrollVertically(-1));

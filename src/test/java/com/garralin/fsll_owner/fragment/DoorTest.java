@@ -50,6 +50,9 @@ public class DoorTest extends DoorTestBase {
     @Test
     public void aNewFaceIsCheckedSentAndListedPending() throws Exception {
         DoorFragsment door = openDoorTab(2);
+        // a pull before the new face: it ends, so that a later pull asks again
+        drag(door.refreshLayout, 400);
+        waitFor(() -> !door.refreshLayout.getState().isOpening);
         click(door.linDoorBottom);
         AddFaceActivity form = start(AddFaceActivity.class, nextActivity());
         View submit = form.findViewById(R.id.lin_title_right);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garralin.fsll_owner.AppTest;
 import com.garralin.fsll_owner.R;
@@ -21,7 +20,7 @@ import com.garralin.fsll_owner.activity.my.FeedbackActivity;
 import com.garralin.fsll_owner.activity.my.MyAccountActivity;
 import com.garralin.fsll_owner.activity.my.RepairActivity;
 import com.garralin.fsll_owner.activity.my.UserInfoActivity;
-import com.garralin.fsll_owner.activity.property.PropertyHistoryActivity;
+import com.garralin.fsll_owner.activity.property.PropertyPayActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,16 +56,11 @@ public class MeFragmentTest extends AppTest {
         Object[][] rows = {{R.id.rl_title, UserInfoActivity.class}, {R.id.rl_info_account, MyAccountActivity.class},
                 {R.id.rl_info_house, MyHouseActivity.class}, {R.id.tv_info_repair, RepairActivity.class},
                 {R.id.tv_info_forus, AboutUsActivity.class}, {R.id.tv_info_opinion, FeedbackActivity.class},
-                {R.id.tv_info_service_comment, ServeEvaluateActivity.class}, {R.id.tv_info_pay, PropertyHistoryActivity.class}};
-        Intent next = null;
+                {R.id.tv_info_service_comment, ServeEvaluateActivity.class}, {R.id.tv_info_pay, PropertyPayActivity.class}};
         for (Object[] row : rows) {
             main.findViewById((int) row[0]).performClick();
-            next = nextActivity();
-            assertEquals(((Class<?>) row[1]).getName(), next.getComponent().getClassName());
+            assertEquals(((Class<?>) row[1]).getName(), nextActivity().getComponent().getClassName());
         }
-        // the fee history opens on the user's house
-        RecyclerView history = start(PropertyHistoryActivity.class, next).findViewById(R.id.rv_property_history);
-        waitFor(() -> history.getChildCount() == 3);
 
         openMe("13800000002").findViewById(R.id.tv_info_pay).performClick();
         waitForToast("您还没有房子");

@@ -80,7 +80,8 @@ public class SysActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Reloads each time the screen becomes visible, using the current page value.
+        // Reloads from the first page each time the screen becomes visible.
+        page = 1;
         getSys();
     }
 

@@ -141,11 +141,12 @@ public class PropertyPayActivity extends BaseActivity {
 
 
     /**
-     * The unpaid fees are fetched again on every onStart.
+     * The unpaid fees are fetched again on every onResume, which follows onActivityResult, so
+     * that a house just chosen is the one asked for.
      */
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         getPropertyNotYet();
     }
 
@@ -188,7 +189,6 @@ public class PropertyPayActivity extends BaseActivity {
             if (bean!=null){
                 dataBean=bean;
                 tvPropertyAddress.setText(dataBean.getHouse().getCommunityName()+dataBean.getHouse().getBuildingName()+dataBean.getHouse().getUnitHouseName());
-                getPropertyNotYet();
             }
         }
     }

@@ -11,6 +11,8 @@ import com.garralin.fsll_owner.MyApplication;
 import com.garralin.fsll_owner.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -39,14 +41,23 @@ public class SysActivityTest extends AppTest {
     }
 
     @Test
-    public void noticesOfTheUsersCommunityOrNone() {
+    public void noticesOfTheUsersCommunityPagedOrNone() {
         signIn("13800000001", "123456");
-        SysActivity screen = open(true);
+        ActivityController<SysActivity> controller = Robolectric.buildActivity(SysActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SysActivity.class).putExtra("notice", true)).setup();
+        SysActivity screen = controller.get();
         RecyclerView list = screen.findViewById(R.id.rv_repair);
-        waitFor(() -> list.getChildCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
         assertEquals("社区公告", text(screen.getWindow().getDecorView(), R.id.app_title));
         assertEquals("电梯年检公告", text(list.getChildAt(0), R.id.tv_community_title));
         assertEquals("2025-04-02 10:00", text(list.getChildAt(0), R.id.tv_community_time));
+        list.scrollToPosition(9);
+        waitFor(() -> !list.canScrollVertically(1));
+        drag(screen.findViewById(R.id.refresh_repair), -400);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        // left and come back to: page 1 alone
+        controller.pause().stop().restart().resume();
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
 
         MyApplication.getInstance().saveUserId("2");
         SysActivity empty = open(true);

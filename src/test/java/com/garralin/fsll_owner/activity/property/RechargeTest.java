@@ -52,6 +52,8 @@ public class RechargeTest extends FeesAppTest {
         waitForToast("支付成功");
         waitFor(() -> firstMonth(custom).equals("2025年3月"));
         assertEquals(200.0, profile("1").getAccount(), 0);
+        RechargeFragment quarter = tab(0);
+        waitFor(() -> firstMonth(quarter).equals("2025年3月"));
     }
 
     @Test
