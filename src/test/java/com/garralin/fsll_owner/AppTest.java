@@ -8,6 +8,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garralin.fsll_owner.Entity.LoginEntity;
 import com.garralin.fsll_owner.HttpUtils.BaseCallback;
 import com.garralin.fsll_owner.HttpUtils.UserApi;
@@ -124,6 +126,13 @@ public abstract class AppTest {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 4f, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** Scrolls the list to its last row, then drags up across the refresh layout around it: load more. */
+    protected static void loadMore(RecyclerView list, View refresh) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> !list.canScrollVertically(1));
+        drag(refresh, -400);
     }
 
     protected static <T extends Activity> T start(Class<T> type) {

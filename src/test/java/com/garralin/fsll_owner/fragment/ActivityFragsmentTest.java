@@ -31,17 +31,13 @@ public class ActivityFragsmentTest extends AppTest {
         assertEquals("地址:活动室", ((TextView) row.findViewById(R.id.tv_act_adress)).getText().toString());
         assertEquals("报名截止日期:2025-12-20 18:00", ((TextView) row.findViewById(R.id.tv_act_time)).getText().toString());
 
-        list.scrollToPosition(9);
-        waitFor(() -> !list.canScrollVertically(1));
-        drag(refresh, -400);
+        loadMore(list, refresh);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         // shown again after another tab: page 1 alone
         main.findViewById(R.id.tab_home).performClick();
         main.findViewById(R.id.tab_act).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        list.scrollToPosition(9);
-        waitFor(() -> !list.canScrollVertically(1));
-        drag(refresh, -400);
+        loadMore(list, refresh);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
 
         list.scrollToPosition(0);

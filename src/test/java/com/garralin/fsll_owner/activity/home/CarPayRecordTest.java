@@ -28,9 +28,7 @@ public class CarPayRecordTest extends AppTest {
         assertEquals("2026年12月", text(list.getChildAt(0).findViewById(R.id.tv_property_history_time)));
         assertEquals("本期合计费用150.0元", text(list.getChildAt(0).findViewById(R.id.tv_property_history_price)));
         assertEquals(10, list.getAdapter().getItemCount());
-        list.scrollToPosition(9);
-        waitFor(() -> !list.canScrollVertically(1));
-        drag(screen.findViewById(R.id.refresh_property_history), -200);
+        loadMore(list, screen.findViewById(R.id.refresh_property_history));
         waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 }

@@ -24,14 +24,15 @@ public class SysActivityTest extends AppTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static SysActivity open(boolean notice) {
-        return start(SysActivity.class, new Intent(RuntimeEnvironment.getApplication(), SysActivity.class).putExtra("notice", notice));
+    private static ActivityController<SysActivity> open(boolean notice) {
+        return Robolectric.buildActivity(SysActivity.class, new Intent(RuntimeEnvironment.getApplication(), SysActivity.class)
+                .putExtra("notice", notice)).setup();
     }
 
     @Test
     public void systemMessagesAreListedNewestFirst() {
         signIn("13800000001", "123456");
-        SysActivity screen = open(false);
+        SysActivity screen = open(false).get();
         RecyclerView list = screen.findViewById(R.id.rv_repair);
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("系统消息", text(screen.getWindow().getDecorView(), R.id.app_title));
@@ -43,24 +44,21 @@ public class SysActivityTest extends AppTest {
     @Test
     public void noticesOfTheUsersCommunityPagedOrNone() {
         signIn("13800000001", "123456");
-        ActivityController<SysActivity> controller = Robolectric.buildActivity(SysActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SysActivity.class).putExtra("notice", true)).setup();
+        ActivityController<SysActivity> controller = open(true);
         SysActivity screen = controller.get();
         RecyclerView list = screen.findViewById(R.id.rv_repair);
         waitFor(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
         assertEquals("社区公告", text(screen.getWindow().getDecorView(), R.id.app_title));
         assertEquals("电梯年检公告", text(list.getChildAt(0), R.id.tv_community_title));
         assertEquals("2025-04-02 10:00", text(list.getChildAt(0), R.id.tv_community_time));
-        list.scrollToPosition(9);
-        waitFor(() -> !list.canScrollVertically(1));
-        drag(screen.findViewById(R.id.refresh_repair), -400);
+        loadMore(list, screen.findViewById(R.id.refresh_repair));
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         // left and come back to: page 1 alone
         controller.pause().stop().restart().resume();
         waitFor(() -> list.getAdapter().getItemCount() == 10);
 
         MyApplication.getInstance().saveUserId("2");
-        SysActivity empty = open(true);
+        SysActivity empty = open(true).get();
         waitFor(() -> empty.findViewById(R.id.tv_none).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.refresh_repair).getVisibility());
     }

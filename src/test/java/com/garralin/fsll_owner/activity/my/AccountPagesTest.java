@@ -2,9 +2,6 @@ package com.garralin.fsll_owner.activity.my;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +25,6 @@ import java.util.stream.Stream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 10 to 12: feedback, about, the account and its log. */
 public class AccountPagesTest extends AccountAppTest {
@@ -105,13 +101,7 @@ public class AccountPagesTest extends AccountAppTest {
         assertEquals("充值", row(list, 1, R.id.tv_detailed_type).getText().toString());
         assertEquals("+11", row(list, 1, R.id.tv_detailed_price).getText().toString());
 
-        list.scrollToPosition(9);
-        shadowOf(Looper.getMainLooper()).idle();
-        View refresh = screen.get().findViewById(R.id.refresh_repair);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 150, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        loadMore(list, screen.get().findViewById(R.id.refresh_repair));
         waitFor(() -> list.getAdapter().getItemCount() == 12);
 
         // coming back to the screen shows the first page again, without repeating rows

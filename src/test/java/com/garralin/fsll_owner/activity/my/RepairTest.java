@@ -50,9 +50,7 @@ public class RepairTest extends DoorTestBase {
         ActivityController<RepairActivity> controller = Robolectric.buildActivity(RepairActivity.class).setup();
         RepairActivity screen = controller.get();
         waitFor(() -> screen.rvRepair.getAdapter().getItemCount() == 10);
-        screen.rvRepair.scrollToPosition(9);
-        waitFor(() -> !screen.rvRepair.canScrollVertically(1));
-        drag(screen.refreshRepair, -400);
+        loadMore(screen.rvRepair, screen.refreshRepair);
         waitFor(() -> screen.rvRepair.getAdapter().getItemCount() == 11);
 
         controller.pause().stop().restart().resume();
