@@ -78,7 +78,7 @@ def invitation_list(p, req):
 
 @route("/policeUser/userCallPolice")
 def call_police(p, req):
-    community = find("communities", communityName=p.get("小区名字"))
+    community = find("communities", communityName=p.get("communityName"))
     return reply(1002, "查询成功", [g for g in table("guards") if community and g["communityId"] == community["id"]])
 
 

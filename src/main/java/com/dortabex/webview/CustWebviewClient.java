@@ -62,8 +62,11 @@ public class CustWebviewClient extends WebViewClient {
 	public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
 		super.onPageStarted(webView, s, bitmap);
 		// Each page start empties the list, so it only holds URLs requested since the latest page
-		// start, across all instances.
-		mLoadingList.clear();
+		// start, across all instances. Requests are recorded on the WebView's own threads, so
+		// every change holds the list's lock.
+		synchronized (mLoadingList) {
+			mLoadingList.clear();
+		}
 		EventBus.getDefault().post(new BroadcastEvent("EVENT_Webview_OnStart", s));
 		// Only URLs recorded here or via addPageUrl get their load errors reported.
 		mPageUrlSet.add(s);
@@ -164,7 +167,9 @@ public class CustWebviewClient extends WebViewClient {
 
 
 	private void checkKeywordResource(String targetUrl) {
-		mLoadingList.add(targetUrl);
+		synchronized (mLoadingList) {
+			mLoadingList.add(targetUrl);
+		}
 	}
 
 

@@ -3,6 +3,8 @@ package com.garralin.fsll_owner;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garralin.fsll_owner.Entity.LoginEntity;
 import com.garralin.fsll_owner.HttpUtils.BaseCallback;
 import com.garralin.fsll_owner.HttpUtils.UserApi;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -133,6 +136,33 @@ public abstract class AppTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> !list.canScrollVertically(1));
         drag(refresh, -400);
+    }
+
+    /** Loads more while the server cannot be reached: the load must end; then the server is back. */
+    protected static void loadMoreFails(RecyclerView list, SmartRefreshLayout refresh) {
+        String url = MyApplication.getInstance().getServerUrl();
+        setServerUrl("http://127.0.0.1:1");
+        loadMore(list, refresh);
+        waitFor(() -> !refresh.getState().isOpening);
+        setServerUrl(url);
+    }
+
+    /** A tap at (x, y) of the view. */
+    protected static void touch(View view, int x, int y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Taps the key of this code (a character, or -3 for delete) on the board that the keyboard view shows. */
+    protected static void pressKey(KeyboardView keyboard, int code) {
+        for (Keyboard.Key key : keyboard.getKeyboard().getKeys()) {
+            if (key.codes[0] == code) {
+                touch(keyboard, keyboard.getPaddingLeft() + key.x + key.width / 2, keyboard.getPaddingTop() + key.y + key.height / 2);
+                return;
+            }
+        }
+        fail("no key " + code + " on the board shown");
     }
 
     protected static <T extends Activity> T start(Class<T> type) {

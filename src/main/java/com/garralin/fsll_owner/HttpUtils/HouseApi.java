@@ -137,7 +137,7 @@ public class HouseApi {
         body.put("telephone", phone);
         body.put("houseId", HouseId);
         body.put("role", role);
-        HttpUtils.getInstance().post(body, "/userHouse/memberBind ", callback);
+        HttpUtils.getInstance().post(body, "/userHouse/memberBind", callback);
     }
 
     public void deleteOtherLiving(BaseCallback callback, String HouseId, String userId) {

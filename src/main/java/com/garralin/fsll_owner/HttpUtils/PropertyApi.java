@@ -91,7 +91,7 @@ public class PropertyApi {
     public void getPropertyPolice(BaseCallback callback, String communityName) {
         Map<String, String> body = new HashMap<String, String>();
         // Only the community name is sent, with no user id attached.
-        body.put("小区名字",communityName);
+        body.put("communityName",communityName);
 
         HttpUtils.getInstance().post(body,"/policeUser/userCallPolice", callback);
     }

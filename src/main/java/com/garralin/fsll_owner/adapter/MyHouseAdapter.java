@@ -79,6 +79,8 @@ public class MyHouseAdapter extends RecyclerView.Adapter<MyHouseAdapter.ViewHold
                 myHouseEntity.getData().get(position).getHouse().getBuildingName() +
                 myHouseEntity.getData().get(position).getHouse().getUnitHouseName());
 
+        // A recycled row keeps no click of the row it showed before; the branches below set one.
+        holder.itemView.setOnClickListener(null);
         // Review badges appear only when result is false. State 0 is pending and clicks go to
         // waitReview; 1 hides the badge; 2 shows it as rejected. Any other state leaves tvState
         // unchanged.

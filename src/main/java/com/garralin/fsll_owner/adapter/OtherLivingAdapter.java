@@ -79,6 +79,7 @@ public class OtherLivingAdapter extends RecyclerView.Adapter<OtherLivingAdapter.
         if (!delete){
             // Only state 0 rows get an item click. State 2 shows a label with no click, and every
             // other state hides the label.
+            viewHolder.itemView.setOnClickListener(null);
             if (otherLivingEntity.getData().get(i).getUserHouse().getState()==0){
                 viewHolder.tvCertification.setVisibility(View.VISIBLE);
                 if (myClickListener!=null){

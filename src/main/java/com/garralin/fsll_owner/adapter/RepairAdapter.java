@@ -39,10 +39,11 @@ public class RepairAdapter extends RecyclerView.Adapter<RepairAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         // Only the title lookup is guarded. If house data is missing, the stack trace is logged
-        // and the title keeps its previous text.
+        // and the title is left empty.
         try {
             viewHolder.tvTitle.setText(repairEntity.getData().getRecords().get(i).getHouse().getCommunityName());
         } catch (Exception e) {
+            viewHolder.tvTitle.setText("");
             e.printStackTrace();
         }
 

@@ -94,7 +94,7 @@ public class OrdinaryDialog extends Dialog {
         if (isCorrect(str_title)) {
             tv_title.setText(str_title);
         } else {
-            tv_title.setText("null");
+            tv_title.setText("");
         }
         if (isCorrect(str_describe)) {
             tv_describe.setText(str_describe);

@@ -69,7 +69,7 @@ public class RefuseDialog extends Dialog {
         if (isCorrect(str_title)) {
             tv_title.setText(str_title);
         } else {
-            tv_title.setText("null");
+            tv_title.setText("");
         }
         if (isCorrect(str_describe)) {
             tv_describe.setText(str_describe);
@@ -91,9 +91,9 @@ public class RefuseDialog extends Dialog {
                 myClickListener.onLeftClicked();
             });
             tv_right.setOnClickListener(view -> {
-                // The right button proceeds only with a non-blank reason, e.g. "  ok " is passed
-                // as "ok". Otherwise a toast is shown.
-                if(editText.getText().toString().trim().length()!=0){
+                // With the reason field shown, the right button proceeds only with a non-blank
+                // reason, e.g. "  ok " is passed as "ok". Otherwise a toast is shown.
+                if(!refuse || editText.getText().toString().trim().length()!=0){
                     myClickListener.onRightClicked(editText.getText().toString().trim());
                 }else {
                     // The toast uses the current activity from AppManager, not the dialog context.

@@ -110,8 +110,8 @@ public class ActivityFragsment extends BaseFragment {
             getCommunitActivity();
         });
         refreshAct.setOnLoadMoreListener(refreshLayout -> {
-            // The page is incremented before the request and is not rolled back if the request
-            // fails or returns nothing.
+            // The page is incremented before the request and rolled back if the request fails or
+            // returns nothing, so the next load-more asks for it again.
             page++;
             getCommunitActivity();
         });
@@ -122,7 +122,11 @@ public class ActivityFragsment extends BaseFragment {
             @Override
             protected void onError(Exception e) {
                 ToastMessage("网络异常");
-
+                if (page > 1) {
+                    page--;
+                }
+                refreshAct.finishRefresh();
+                refreshAct.finishLoadMore();
             }
 
             @Override
@@ -151,10 +155,14 @@ public class ActivityFragsment extends BaseFragment {
                     }
                 } else {
                     if (page == 1) {
+                        // No activities at all: the rows shown before go.
+                        fragActAdapter.setActivityEntity(null);
+                        fragActAdapter.notifyDataSetChanged();
                         if (refreshAct.getState().isOpening) {
                             refreshAct.finishRefreshWithNoMoreData();
                         }
                     } else {
+                        page--;
                         if (refreshAct.getState().isOpening) {
                             refreshAct.finishLoadMoreWithNoMoreData();
                         }

@@ -87,7 +87,7 @@ public class CarPayRecordFragment extends BaseFragment {
         refreshPropertyHistory.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is not rolled back on error.
+                // The page is incremented before the request and rolled back on error.
                 page++;
                 initData();
             }
@@ -114,6 +114,7 @@ public class CarPayRecordFragment extends BaseFragment {
                 if (page == 1) {
                     refreshPropertyHistory.finishRefresh();
                 } else {
+                    page--;
                     refreshPropertyHistory.finishLoadMore();
                 }
                 disProgressDialog();

@@ -1,5 +1,6 @@
 package com.garralin.fsll_owner.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -315,17 +316,20 @@ public class HomeFragment extends BaseFragment implements LocationUtils.OnMyLoca
 
             @Override
             protected void onSuccess(BannerEntity recordEntity) {
-                // The image list is filled off the main thread and the banner is started on the UI
-                // thread. Every success calls startBanner again with the whole list.
+                // The images are gathered off the main thread; the UI thread puts them in the list
+                // and starts the banner. Every success calls startBanner again with the whole list.
                 new Thread(() -> {
 
+                    ArrayList images = new ArrayList();
                     for (BannerEntity.DataBean bean : recordEntity.getData()) {
-                        arrayList.add(bean.getImg());
+                        images.add(bean.getImg());
                     }
 
-                    // The fragment must still be attached when the loop ends, since getActivity()
-                    // is dereferenced here.
-                    getActivity().runOnUiThread(() -> {
+                    // A fragment that has left its screen by then shows nothing.
+                    Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(() -> {
+                        arrayList.clear();
+                        arrayList.addAll(images);
                         startBanner();
                     });
 

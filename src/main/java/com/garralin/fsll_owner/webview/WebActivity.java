@@ -35,7 +35,8 @@ public class WebActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (url != null && url.contains("game")){
-            // Resumes timers only, under the same "game" check as onStop.
+            // Undoes both pauses of onStop, under the same "game" check.
+            activityWebWebview.onResume();
             activityWebWebview.resumeTimers();//恢复
         }
     }
@@ -141,6 +142,11 @@ public class WebActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A game page closed from the back stack was paused by onStop: the timers of every other
+        // WebView come back on.
+        if (url != null && url.contains("game")) {
+            activityWebWebview.resumeTimers();
+        }
         remove();
     }
 }

@@ -9,6 +9,7 @@ import com.garralin.fsll_owner.AppTest;
 import com.garralin.fsll_owner.MyApplication;
 import com.garralin.fsll_owner.R;
 import com.garralin.fsll_owner.activity.MainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -24,13 +25,15 @@ public class ActivityFragsmentTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.tab_act).performClick();
         RecyclerView list = main.findViewById(R.id.rv_act);
-        View refresh = main.findViewById(R.id.refresh_act);
+        SmartRefreshLayout refresh = main.findViewById(R.id.refresh_act);
         waitFor(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
         View row = list.getChildAt(0);
         assertEquals("中秋游园会", ((TextView) row.findViewById(R.id.tv_act_title)).getText().toString());
         assertEquals("地址:活动室", ((TextView) row.findViewById(R.id.tv_act_adress)).getText().toString());
         assertEquals("报名截止日期:2025-12-20 18:00", ((TextView) row.findViewById(R.id.tv_act_time)).getText().toString());
 
+        // a failed load-more ends, and the next one asks for page 2 again
+        loadMoreFails(list, refresh);
         loadMore(list, refresh);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         // shown again after another tab: page 1 alone

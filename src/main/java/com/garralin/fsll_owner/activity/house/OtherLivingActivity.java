@@ -119,6 +119,7 @@ public class OtherLivingActivity extends BaseActivity {
             @Override
             protected void onError(Exception e) {
                 ToastMessage("网络异常");
+                refreshOtherLiving.finishRefresh();
             }
 
             @Override
@@ -171,6 +172,8 @@ public class OtherLivingActivity extends BaseActivity {
      *
      */
     private void deleteLiving(final int position){
+        // The row itself is kept: by the reply the list may have changed around it.
+        final OtherLivingEntity.DataBean resident = otherLivingAdapter.getOtherLivingEntity().getData().get(position);
         HouseApi.getInstance().deleteOtherLiving(new BaseCallback<BaseEntity>(BaseEntity.class) {
             @Override
             protected void onError(Exception e) {
@@ -182,13 +185,13 @@ public class OtherLivingActivity extends BaseActivity {
                 // Success is judged by the message text alone. Any other message leaves the list
                 // untouched and shows no toast.
                 if (entity.getMsg().equals("删除成功")){
-                    otherLivingAdapter.getOtherLivingEntity().getData().remove(position);
+                    otherLivingAdapter.getOtherLivingEntity().getData().remove(resident);
                     otherLivingAdapter.notifyDataSetChanged();
                     ToastMessage(entity.getMsg());
                 }
 
             }
-        },houseId+"",otherLivingAdapter.getOtherLivingEntity().getData().get(position).getUser().getId()+"");
+        },houseId+"",resident.getUser().getId()+"");
 
     }
 

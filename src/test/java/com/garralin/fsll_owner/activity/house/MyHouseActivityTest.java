@@ -3,6 +3,7 @@ package com.garralin.fsll_owner.activity.house;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.garralin.fsll_owner.Entity.BaseEntity;
 import com.garralin.fsll_owner.Entity.MyHouseEntity;
@@ -11,11 +12,14 @@ import com.garralin.fsll_owner.MyApplication;
 import com.garralin.fsll_owner.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +64,8 @@ public class MyHouseActivityTest extends HouseTestBase {
     @Test
     public void pendingAndRefusedRowsShowTheirStateAndThePendingOneNotifiesTheOwner() {
         apply("13800000002", 1, 1);
-        MyHouseActivity screen = start(MyHouseActivity.class);
+        ActivityController<MyHouseActivity> controller = Robolectric.buildActivity(MyHouseActivity.class).setup();
+        MyHouseActivity screen = controller.get();
         waitFor(() -> screen.rvMyhouse.getChildCount() == 1);
         assertTrue(rows(screen.rvMyhouse).get(0).contains("待审核"));
         tap(screen.rvMyhouse, 0, null);
@@ -72,8 +77,11 @@ public class MyHouseActivityTest extends HouseTestBase {
         signInAs("13800000001");
         call(BaseEntity.class, cb -> HouseApi.getInstance().doExamineLiving(cb, "2", "1", "1", "不认识"));
         signInAs("13800000002");
-        MyHouseActivity again = start(MyHouseActivity.class);
-        waitFor(() -> again.rvMyhouse.getChildCount() == 1 && rows(again.rvMyhouse).get(0).contains("已拒绝"));
+        // back on the list, the same row shows the refusal and no longer notifies
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> screen.rvMyhouse.getChildCount() == 1 && rows(screen.rvMyhouse).get(0).contains("已拒绝"));
+        ((ViewGroup) screen.rvMyhouse.getChildAt(0)).getChildAt(0).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.garralin.fsll_owner.activity.house;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -11,10 +12,15 @@ import com.garralin.fsll_owner.Entity.BaseEntity;
 import com.garralin.fsll_owner.Entity.MyHouseEntity;
 import com.garralin.fsll_owner.Entity.OtherLivingEntity;
 import com.garralin.fsll_owner.HttpUtils.HouseApi;
+import com.garralin.fsll_owner.MyApplication;
 import com.garralin.fsll_owner.R;
+import com.garralin.fsll_owner.dialog.RefuseDialog;
 import com.garralin.fsll_owner.fragment.ActivityFragsmentTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,7 +28,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The residents of a house: the household tabs, reviewing requests, adding and removing members. */
 public class ResidentsTest extends HouseTestBase {
@@ -53,7 +61,7 @@ public class ResidentsTest extends HouseTestBase {
     public void refusingNeedsAReasonAndMarksTheRequestRefused() {
         apply("13800000002", 1, 1);
         signInAs("13800000001");
-        LivingInvitationActivity invitation = openRequest();
+        LivingInvitationActivity invitation = openRequest(openList().get());
         assertEquals("李四申请在“丰烁邻里”上加入你的房屋,是否同意?", invitation.tvLivingInvitationTitle.getText().toString());
         click(invitation.tvInvitationRefuse);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -63,6 +71,23 @@ public class ResidentsTest extends HouseTestBase {
         dialog.findViewById(R.id.tv_right_ordinary).performClick();
         waitForToast("操作成功");
         assertTrue(invitation.isFinishing());
+
+        // without the reason field, the right button confirms at once
+        String[] confirmed = new String[1];
+        RefuseDialog plain = new RefuseDialog(invitation, "取消", "确认", "温馨提示", null, false);
+        plain.setMyClickListener(new RefuseDialog.MyClickListener() {
+            @Override
+            public void onLeftClicked() {
+            }
+
+            @Override
+            public void onRightClicked(String reason) {
+                confirmed[0] = reason;
+            }
+        });
+        plain.show();
+        plain.findViewById(R.id.tv_right_ordinary).performClick();
+        assertEquals("", confirmed[0]);
         OtherLivingActivity list = start(OtherLivingActivity.class, new Intent().putExtra("houseId", 1));
         waitFor(() -> list.rvOtherLiving.getChildCount() == 2 && rows(list.rvOtherLiving).get(1).startsWith("李四 家属 已拒绝"));
     }
@@ -71,11 +96,19 @@ public class ResidentsTest extends HouseTestBase {
     public void acceptingMakesTheApplicantAResident() {
         apply("13800000002", 1, 2);
         signInAs("13800000001");
-        LivingInvitationActivity invitation = openRequest();
+        ActivityController<OtherLivingActivity> list = openList();
+        LivingInvitationActivity invitation = openRequest(list.get());
         click(invitation.tvInvitationAccept);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_ordinary).performClick();
         waitForToast("操作成功");
         assertEquals(1, residents().get(1).getUserHouse().getState());
+
+        // back on the list, the same row shows the resident and opens no review
+        list.pause().stop().restart().start().resume();
+        RecyclerView rows = list.get().rvOtherLiving;
+        waitFor(() -> rows(rows).get(1).equals("李四 租户 删除住户 "));
+        ((ViewGroup) rows.getChildAt(1)).getChildAt(0).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -110,15 +143,27 @@ public class ResidentsTest extends HouseTestBase {
         waitFor(() -> removed.getChildCount() == 1);
         assertEquals("李四 家属 ", rows(removed).get(0));
 
+        // a pull that cannot reach the server ends; the next one brings the new member
+        String url = MyApplication.getInstance().getServerUrl();
+        setServerUrl("http://127.0.0.1:1");
+        drag(screen.refreshOtherLiving, 400);
+        waitFor(() -> !screen.refreshOtherLiving.getState().isOpening);
+        setServerUrl(url);
         call(BaseEntity.class, cb -> HouseApi.getInstance().doAddMember(cb, "13800000002", "1", "2"));
         drag(screen.refreshOtherLiving, 400);
         waitFor(() -> screen.rvOtherLiving.getChildCount() == 2 && !screen.refreshOtherLiving.getState().isOpening);
     }
 
-    /** The pending row of house 1 on the other-residents screen, tapped. */
-    private LivingInvitationActivity openRequest() {
-        OtherLivingActivity list = start(OtherLivingActivity.class, new Intent().putExtra("houseId", 1).putExtra("address", "阳光花园1栋1单元101"));
-        waitFor(() -> list.rvOtherLiving.getChildCount() == 2);
+    /** The other-residents screen of house 1, with its two rows. */
+    private static ActivityController<OtherLivingActivity> openList() {
+        ActivityController<OtherLivingActivity> list = Robolectric.buildActivity(OtherLivingActivity.class,
+                new Intent().putExtra("houseId", 1).putExtra("address", "阳光花园1栋1单元101")).setup();
+        waitFor(() -> list.get().rvOtherLiving.getChildCount() == 2);
+        return list;
+    }
+
+    /** The pending row of the list, tapped. */
+    private LivingInvitationActivity openRequest(OtherLivingActivity list) {
         tap(list.rvOtherLiving, 1, null);
         return start(LivingInvitationActivity.class, nextActivity());
     }
