@@ -292,6 +292,8 @@ def house_checks(house_id):
 @route("/redecoratedCheck/detailed")
 def decoration(p, req):
     house_id = p.get("houseId")
+    if find("houses", id=house_id) is None:
+        return reply(2004, "房屋不存在")
     checks = house_checks(house_id)
     r = rates(house_id)
     applicant = find("users", id=checks[0]["userId"]) if checks else None

@@ -124,8 +124,8 @@ public class AddFaceActivity extends BaseActivity {
         setTitlesColor(getResources().getColor(R.color.black));//title文字颜色
         setTitlesBg(getResources().getColor(R.color.white));//title背景颜色
         setStatusBarFullTransparent(this);
-        // Submit checks name, then phone, then type, then sex. The first one missing shows a toast
-        // and sends nothing. userName and phone are captured here because newAdd and updateInfo
+        // Submit checks name, then phone, then type, then sex, then a new entry's photo. The first
+        // one missing shows a toast and sends nothing. userName and phone are captured here because newAdd and updateInfo
         // read these fields rather than the EditTexts.
         setTitleRightText("提交", view -> {
             userName = etFaceAddName.getText().toString().trim();
@@ -148,6 +148,12 @@ public class AddFaceActivity extends BaseActivity {
 
             if (sex == -1) {
                 ToastUtils.show("请选择性别");
+                return;
+            }
+
+            // A new entry needs a photo.
+            if (bean == null && TextUtils.isEmpty(imagePath)) {
+                ToastUtils.show("请上传人脸照片");
                 return;
             }
 

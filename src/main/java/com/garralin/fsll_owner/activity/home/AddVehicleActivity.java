@@ -338,10 +338,10 @@ public class AddVehicleActivity extends BaseActivity implements View.OnTouchList
     //按下返回键关闭键盘
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only hides the keyboard. super still runs, so the same press also gets the default back
-        // handling.
+        // A back press while the keyboard is shown only hides it; the screen stays.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && keyboardUtil.isShow()) {
             keyboardUtil.hideKeyboard();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -447,15 +447,18 @@ public class AddVehicleActivity extends BaseActivity implements View.OnTouchList
                 }
             }
         } else {//替换更新
-            // In update mode a delete clears only the box. The character leaves the buffer only
-            // when the edited box is the last slot, which also ends update mode.
+            // In update mode a delete takes the chosen character out of the plate: the ones after
+            // it move up a box, and update mode ends.
             if (TextUtils.isEmpty(content)) {
-                TextViews[updateViewPosition].setText(content);
-                if (updateViewPosition + 1 == ITEM_VIEW_COUNT) {
-                    isUpdateView = !isUpdateView;
-                    stringBuffer.delete(updateViewPosition, updateViewPosition + 1);
-                    count = count - 1;
+                isUpdateView = !isUpdateView;
+                stringBuffer.delete(updateViewPosition, updateViewPosition + 1);
+                inputContent = stringBuffer.toString();
+                count = stringBuffer.length();
+                for (int i = 0; i < ITEM_VIEW_COUNT; i++) {
+                    TextViews[i].setText(i < count ? String.valueOf(inputContent.charAt(i)) : "");
                 }
+                setTextViewsBackground(count);
+                setKeyboardType(count);
                 editOver();
                 return;
             } else {

@@ -142,6 +142,11 @@ public class ClockCarActivity extends BaseActivity implements ClockCarAdapter.Ca
 
             @Override
             protected void onSuccess(BaseResponse baseResponse) {
+                // A refusal (a code from 2000 on) shows the server's message alone.
+                if (baseResponse.getCode() >= 2000) {
+                    ToastMessage(baseResponse.getMsg());
+                    return;
+                }
                 // item still holds its state from before the request. So state 1 reports an
                 // unlock, state 2 reports a lock, and any other value shows no message.
                 if (item.getLockState() == 1) {

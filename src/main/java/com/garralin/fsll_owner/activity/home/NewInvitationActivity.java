@@ -300,10 +300,10 @@ public class NewInvitationActivity extends BaseActivity implements View.OnTouchL
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The event still goes to super, so the usual back handling also runs after the keyboard
-        // is hidden.
+        // A back press while the keyboard is shown only hides it; the screen stays.
         if (keyCode == KeyEvent.KEYCODE_BACK && keyboardUtil.isShow()) {
             keyboardUtil.hideKeyboard();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -445,17 +445,18 @@ public class NewInvitationActivity extends BaseActivity implements View.OnTouchL
                 onKeyDelete();
             }
         } else {
-            // A delete in edit mode blanks only the cell. The buffer keeps its character unless
-            // the cell is the last one (index ITEM_VIEW_COUNT - 1), and only then does edit mode
-            // end.
+            // A delete in edit mode takes the cell's character out of the plate: the ones after
+            // it move up a cell, and edit mode ends.
             if (TextUtils.isEmpty(massage)) {
-                TextViews[updateViewPosition].setText(massage);
-                if (updateViewPosition + 1 == ITEM_VIEW_COUNT) {
-                    isUpdateView = !isUpdateView;
-                    //删除新能源末尾位置的输入
-                    stringBuffer.delete(updateViewPosition, updateViewPosition + 1);
-                    count = count - 1;
+                isUpdateView = !isUpdateView;
+                stringBuffer.delete(updateViewPosition, updateViewPosition + 1);
+                inputContent = stringBuffer.toString();
+                count = stringBuffer.length();
+                for (int i = 0; i < ITEM_VIEW_COUNT; i++) {
+                    TextViews[i].setText(i < count ? String.valueOf(inputContent.charAt(i)) : "");
                 }
+                setTextViewsBackground(count);
+                setKeyboardType(count);
                 editOver();
                 return;
             }

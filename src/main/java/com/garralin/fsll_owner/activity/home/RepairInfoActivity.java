@@ -180,7 +180,8 @@ public class RepairInfoActivity extends BaseActivity {
 
             @Override
             protected void onSuccess(RepairInfoResponse response) {
-                if (response != null) {
+                // A refusal comes without data and changes nothing.
+                if (response != null && response.getData() != null) {
                     UserEntity user = response.getData().getUser();
                     house = response.getData().getHouse();
                     redecoratedDictionary = response.getData().getRedecoratedDictionary();
@@ -306,6 +307,11 @@ public class RepairInfoActivity extends BaseActivity {
                 // The button acts only when no application exists or at stage 1. In other stages
                 // it is hidden.
                 if (redecoratedCheck == null) {
+                    // apply() sends the house and price of the loaded details: none yet, none sent.
+                    if (house == null || redecoratedDictionary == null) {
+                        ToastUtils.show("网络异常");
+                        return;
+                    }
                     // The picked content text is stored as the remark sent by apply().
                     remark = tvRepairContent.getText().toString();
                     if (TextUtils.isEmpty(remark)) {

@@ -125,10 +125,11 @@ public class HouseAuthenticationActivity extends BaseActivity {
     }
 
     /**
-     * urls is a local file path. Each successful upload overwrites url, so the upload that
-     * finishes last decides what gets submitted.
+     * urls is a local file path. A new picture clears url until its own upload succeeds, so what
+     * gets submitted is the picture shown.
      */
     private void uploadImg(String urls) {
+        url = null;
         File file = new File(urls);
         ImageApi.getInstance().uploadImg(new BaseCallback<ImageEntity>(ImageEntity.class) {
             @Override

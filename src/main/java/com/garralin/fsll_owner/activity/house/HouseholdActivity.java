@@ -65,18 +65,21 @@ public class HouseholdActivity extends BaseActivity {
 
     private void initViewPager() {
 
-        allLivingFragmentWeakReference = new WeakReference<>(new AllLivingFragment());
-        deleteLivingFragmentWeakReference = new WeakReference<>(new DeleteLivingFragment());
+        // Held here until the pager list holds them, so the weak references cannot lose them.
+        AllLivingFragment allLivingFragment = new AllLivingFragment();
+        DeleteLivingFragment deleteLivingFragment = new DeleteLivingFragment();
+        allLivingFragmentWeakReference = new WeakReference<>(allLivingFragment);
+        deleteLivingFragmentWeakReference = new WeakReference<>(deleteLivingFragment);
 
         // Both fragments get this same Bundle, so both see the same houseId and address.
         Bundle bundle = new Bundle();
         bundle.putInt("houseId", myHouseEntity.getHouse().getId());
         bundle.putString("address",address);
-        allLivingFragmentWeakReference.get().setArguments(bundle);
-        deleteLivingFragmentWeakReference.get().setArguments(bundle);
+        allLivingFragment.setArguments(bundle);
+        deleteLivingFragment.setArguments(bundle);
 
-        arrFragments.add(allLivingFragmentWeakReference.get());
-        arrFragments.add(deleteLivingFragmentWeakReference.get());
+        arrFragments.add(allLivingFragment);
+        arrFragments.add(deleteLivingFragment);
         arrTitles.add("所有人员");
         arrTitles.add("已删除人员");
         // Fragments and titles are added in matching order, so page 0 pairs with the first title.

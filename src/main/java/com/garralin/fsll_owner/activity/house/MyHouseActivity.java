@@ -220,11 +220,11 @@ public class MyHouseActivity extends BaseActivity {
                 if (entity.getData().size() == 0) {
                     //为空,显示添加
                     linMyhouse.setVisibility(View.VISIBLE);
+                    // The rows of an earlier reply go with the list.
+                    rvMyhouse.setVisibility(View.GONE);
                 } else {
                     //有房屋列表进行显示
                     linMyhouse.setVisibility(View.GONE);
-                    // An empty reply leaves the adapter holding its previous data; only the add
-                    // hint is shown.
                     rvMyhouse.setVisibility(View.VISIBLE);
 
                     if(result){

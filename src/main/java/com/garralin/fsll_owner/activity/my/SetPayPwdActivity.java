@@ -291,15 +291,14 @@ public class SetPayPwdActivity extends BaseActivity implements View.OnTouchListe
                 onKeyDelete();
             }
         } else {
-            // Deleting in edit mode blanks the box. The buffer only shrinks when the chosen box is
-            // the sixth.
+            // Deleting in edit mode takes the chosen digit out and leaves edit mode. Every filled
+            // box shows "*", so the last one is blanked.
             if (TextUtils.isEmpty(value)) {
-                textViews[updateViewPosition].setText("");
-                if (updateViewPosition + 1 == ITEM_VIEW_COUNT) {
-                    isUpdateView = !isUpdateView;
-                    stringBuffer.delete(updateViewPosition, updateViewPosition + 1);
-                    count--;
-                }
+                isUpdateView = !isUpdateView;
+                stringBuffer.delete(updateViewPosition, updateViewPosition + 1);
+                count = stringBuffer.length();
+                textViews[count].setText("");
+                setTextViewsBackground(count);
             } else {
                 textViews[updateViewPosition].setText("*");
                 stringBuffer.replace(updateViewPosition, updateViewPosition + 1, value);
@@ -472,6 +471,7 @@ public class SetPayPwdActivity extends BaseActivity implements View.OnTouchListe
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isShow()) {
                 hideKeyboard();
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);

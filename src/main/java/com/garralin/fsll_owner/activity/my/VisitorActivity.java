@@ -97,6 +97,12 @@ public class VisitorActivity extends BaseActivity {
             @Override
             protected void onError(Exception e) {
                 ToastMessage("网络异常");
+                // A failed load-more asks for the same page next time.
+                if (page > 1) {
+                    page--;
+                }
+                refreshVisitor.finishRefresh();
+                refreshVisitor.finishLoadMore();
             }
 
             @Override

@@ -43,14 +43,13 @@ public class PropertyDetailsActivity extends BaseActivity {
         PropertyApi.getInstance().getPropertyDetails(new BaseCallback<PropertyDetailsEntity>(PropertyDetailsEntity.class) {
             @Override
             protected void onError(Exception e) {
-
+                ToastMessage("网络异常");
             }
 
             @Override
             protected void onSuccess(PropertyDetailsEntity entity) {
-                // When the garbage fee is exactly 0.0, no view is filled and each keeps its layout
-                // text.
-                if(entity.getData().getGarbageFee()==0.0){
+                // A reply without data fills no view, and each keeps its layout text.
+                if(entity.getData()==null){
 
                 }else {
                     String type;

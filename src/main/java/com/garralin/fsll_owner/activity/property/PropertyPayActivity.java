@@ -142,12 +142,15 @@ public class PropertyPayActivity extends BaseActivity {
 
     /**
      * The unpaid fees are fetched again on every onResume, which follows onActivityResult, so
-     * that a house just chosen is the one asked for.
+     * that a house just chosen is the one asked for. Opened without a house, none is asked for
+     * until one is chosen.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        getPropertyNotYet();
+        if (dataBean != null) {
+            getPropertyNotYet();
+        }
     }
 
     private void getPropertyNotYet(){

@@ -216,9 +216,10 @@ public class PropertyRepairActivity extends BaseActivity{
 
     /**
      * Runs asynchronously. The preview is already shown before the server answers, and url is set
-     * only on success.
+     * only on success, while the picture is still there; until then it is null.
      */
     private void uploadImg(String s) {
+        url = null;
         File  file = new File(s);
         ImageApi.getInstance().uploadImg(new BaseCallback<ImageEntity>(ImageEntity.class) {
             @Override
@@ -228,8 +229,10 @@ public class PropertyRepairActivity extends BaseActivity{
 
             @Override
             protected void onSuccess(ImageEntity imageEntity) {
-               // Only the first path in the response is kept.
-               url = imageEntity.getData().get(0);
+               // Only the first path in the response is kept, unless the picture was deleted.
+               if (ivPropertyRepairDelete.getVisibility() == View.VISIBLE) {
+                   url = imageEntity.getData().get(0);
+               }
             }
         }, file);
     }

@@ -1,10 +1,8 @@
 package com.garralin.fsll_owner.activity.home;
 
 import android.content.Intent;
-import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 import static com.garralin.fsll_owner.activity.home.ClockCarTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Adding a car: the plate on the plate keyboard, the size, and the car in the list on return. */
@@ -37,9 +34,14 @@ public class AddVehicleTest extends AppTest {
         controller.get().findViewById(R.id.btn_add).performClick();
         popup().findViewById(R.id.btn_vehicle).performClick();
         AddVehicleActivity screen = start(AddVehicleActivity.class, nextActivity());
-        typePlate(screen, "粤B12345");
+        typePlate(screen, "粤B112345");
+        // a box tapped and deleted takes its character out; the later ones move up
+        touch(screen.findViewById(R.id.item_code_iv3), 1, 1);
+        pressKey(screen.findViewById(R.id.keyboard_view), -3);
         assertEquals("粤", text(screen.findViewById(R.id.item_code_iv1)));
+        assertEquals("1", text(screen.findViewById(R.id.item_code_iv3)));
         assertEquals("5", text(screen.findViewById(R.id.item_code_iv7)));
+        assertEquals("", text(screen.findViewById(R.id.item_code_iv8)));
         screen.findViewById(R.id.btn_add_car).performClick();
         popup().findViewById(R.id.btn_zhong).performClick();
         screen.findViewById(R.id.lin_title_right).performClick();
@@ -48,6 +50,19 @@ public class AddVehicleTest extends AppTest {
         controller.pause().stop().restart().start().resume();
         waitFor(() -> cars.getChildCount() == 3);
         assertEquals("粤B12345", text(cars.getChildAt(2).findViewById(R.id.tv_name)));
+    }
+
+    @Test
+    public void backWithTheKeyboardShownOnlyHidesIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddVehicleActivity.class).putExtra("bean", "[]");
+        AddVehicleActivity screen = start(AddVehicleActivity.class, intent);
+        typePlate(screen, "京C");
+        for (int back = 0; back < 2; back++) {
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            assertEquals(back == 1, screen.isFinishing());
+        }
+        assertEquals(View.GONE, screen.findViewById(R.id.keyboard_view).getVisibility());
     }
 
     @Test
@@ -71,22 +86,7 @@ public class AddVehicleTest extends AppTest {
         KeyboardView keyboard = screen.findViewById(R.id.keyboard_view);
         assertEquals(View.VISIBLE, keyboard.getVisibility());
         for (char c : plate.toCharArray()) {
-            Keyboard.Key key = null;
-            for (Keyboard.Key k : keyboard.getKeyboard().getKeys()) {
-                if (k.codes[0] == c) {
-                    key = k;
-                }
-            }
-            if (key == null) {
-                fail("no key " + c + " on the board shown");
-            }
-            touch(keyboard, keyboard.getPaddingLeft() + key.x + key.width / 2, keyboard.getPaddingTop() + key.y + key.height / 2);
+            pressKey(keyboard, c);
         }
-    }
-
-    private static void touch(View view, int x, int y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

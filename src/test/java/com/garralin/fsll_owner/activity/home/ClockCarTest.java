@@ -9,6 +9,9 @@ import com.garralin.fsll_owner.AppTest;
 import com.garralin.fsll_owner.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertFalse;
 
 /** One-tap car lock: the cars with their lock state, and a tap flips it on the server. */
 public class ClockCarTest extends AppTest {
@@ -26,6 +29,13 @@ public class ClockCarTest extends AppTest {
         first.findViewById(R.id.tv_clock).performClick();
         waitForToast("锁车成功！");
         waitFor(() -> text(list.getChildAt(0).findViewById(R.id.tv_state)).equals("已锁"));
+
+        // the car is not the signed-in account's: the server refuses and says why
+        ShadowToast.reset();
+        signIn("13800000002", "123456");
+        list.getChildAt(0).findViewById(R.id.tv_clock).performClick();
+        waitForToast("车辆不存在");
+        assertFalse(ShadowToast.showedToast("解锁成功！"));
     }
 
     static String text(View view) {

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Decoration: applying (house 1 has none), paying an approved application (house 2). */
@@ -44,6 +45,22 @@ public class RepairInfoTest extends FeesAppTest {
         RecyclerView rows = history.findViewById(R.id.lv_history);
         waitFor(() -> rows.getChildCount() == 1);
         assertEquals("精装", text(rows.getChildAt(0), R.id.tv_repair_content));
+    }
+
+    @Test
+    public void refusedDetailsLeaveNothingToApplyWith() throws Exception {
+        signIn("13800000001", "123456");
+        RepairInfoActivity screen = open(99);
+        waitFor(() -> serverLog.stream().anyMatch(line -> line.contains("/redecoratedCheck/detailed")));
+        Thread.sleep(300);
+        waitFor(() -> true);
+        click(screen.findViewById(R.id.ll_repair_content));
+        pick(screen, 0);
+        click(screen.findViewById(R.id.ll_repair_time));
+        pick(screen, 2);
+        click(screen.findViewById(R.id.btn_apply));
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+        assertFalse(serverLog.stream().anyMatch(line -> line.contains("/redecoratedCheck/addOne")));
     }
 
     @Test

@@ -27,6 +27,7 @@ public class VisitorTest extends DoorTestBase {
     public void anInvitationShowsItsKeyToSaveAndShare() {
         VisitorActivity visitors = start(VisitorActivity.class);
         waitFor(() -> visitors.rvVisitor.getAdapter().getItemCount() == 1);
+        loadMoreFails(visitors.rvVisitor, visitors.refreshVisitor);
         TextView time = rowView(visitors.rvVisitor, 0, R.id.tv_visitor_time);
         assertEquals("有效期至:2030-01-01 10:00", time.getText().toString());
         rowView(visitors.rvVisitor, 0, 0).performClick();
@@ -65,9 +66,13 @@ public class VisitorTest extends DoorTestBase {
         click(form.findViewById(R.id.btn_is_car));
         submitShows(form, "请输入车牌号");
         TextView plate = form.findViewById(R.id.etPlateNumber);
-        for (String key : new String[]{"川", "A", "1", "2", "3", "4", "5"}) {
+        for (String key : new String[]{"川", "A", "1", "1", "2", "3", "4", "5"}) {
             plate.setText(key);
         }
+        // a cell tapped and deleted takes its character out; the later ones move up
+        touch(form.findViewById(R.id.item_code_iv3), 1, 1);
+        pressKey(form.findViewById(R.id.keyboard_view), -3);
+        assertEquals("2", ((TextView) form.findViewById(R.id.item_code_iv4)).getText().toString());
         submitShows(form, "请选择图片");
         click(form.findViewById(R.id.btn_image));
         pickPhoto(form);

@@ -32,6 +32,14 @@ public class PropertyHistoryTest extends AppTest {
         waitFor(() -> total.length() > 0);
         assertEquals("165元", total.getText().toString());
         assertEquals("商品房--已入住", ((TextView) screen.findViewById(R.id.tv_property_details_type)).getText().toString());
+
+        // a shop without a garbage fee shows its details too
+        PropertyDetailsActivity shop = start(PropertyDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PropertyDetailsActivity.class).putExtra("propertyId", "8"));
+        TextView shopTotal = shop.findViewById(R.id.tv_property_details_total);
+        waitFor(() -> shopTotal.length() > 0);
+        assertEquals("190元", shopTotal.getText().toString());
+        assertEquals("0元", ((TextView) shop.findViewById(R.id.tv_property_details_garbage)).getText().toString());
     }
 
     @Test

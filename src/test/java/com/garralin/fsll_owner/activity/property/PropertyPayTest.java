@@ -69,4 +69,20 @@ public class PropertyPayTest extends FeesAppTest {
         assertEquals(RechargeActivity.class.getName(), ahead.getComponent().getClassName());
         assertEquals("2", ahead.getStringExtra("houseId"));
     }
+
+    @Test
+    public void openedWithoutAHouseWaitsForOneToBeChosen() {
+        signIn("13800000001", "123456");
+        ActivityController<PropertyPayActivity> controller = Robolectric.buildActivity(PropertyPayActivity.class).setup();
+        PropertyPayActivity screen = controller.get();
+        click(screen.findViewById(R.id.lin_property_address));
+        Intent choose = nextActivity();
+        MyHouseEntity.DataBean house = new Gson().fromJson("{\"house\":{\"id\":1,\"communityName\":\"阳光花园\","
+                + "\"buildingName\":\"1栋\",\"unitHouseName\":\"1单元101\"},\"userHouse\":{\"userId\":1}}", MyHouseEntity.DataBean.class);
+        controller.pause().stop().restart();
+        shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("houseBean", house));
+        controller.resume();
+        RecyclerView rows = screen.findViewById(R.id.rv_property);
+        waitFor(() -> rows.getChildCount() == 3);
+    }
 }
