@@ -134,4 +134,11 @@ public class RegisterActivity extends BaseActivity {
             }
         }, phone, pwd, code, token, type);
     }
+
+    /** The countdown ends with the screen. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeLoadUtil.cancel();
+    }
 }

@@ -137,4 +137,11 @@ public class RetrieveAvtivity extends BaseActivity {
             }
         }, phone, code, pwd);
     }
+
+    /** The countdown ends with the screen. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeLoadUtil.cancel();
+    }
 }

@@ -162,4 +162,10 @@ public class VerificationActivity extends BaseActivity {
         }, phone, code);
     }
 
+    /** The countdown ends with the screen. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeLoadUtil.cancel();
+    }
 }

@@ -119,9 +119,8 @@ public class EvaluateActivity extends BaseActivity {
                 Glide.with(EvaluateActivity.this).load(R.mipmap.icon_comment_pressed).into(ivStartFive);
                 break;
             case R.id.tv_do_enter:
-                // An empty comment returns silently, with no message. Text made only of spaces
-                // passes this check and is then sent as an empty string after trim().
-                if (etEvaluate.getText().length() == 0) {
+                // An empty comment, or one of spaces only, returns silently, with no message.
+                if (etEvaluate.getText().toString().trim().length() == 0) {
                     return;
                 }
                 doEvaluate();

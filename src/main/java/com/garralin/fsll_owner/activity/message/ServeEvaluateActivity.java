@@ -89,8 +89,8 @@ public class ServeEvaluateActivity extends BaseActivity {
         refreshRepair.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not reset on an error or an empty
-                // reply.
+                // The page is advanced before the request; an error takes it back, so the next
+                // load-more asks for the same page.
                 page++;
                 getRepairList();
             }
@@ -108,6 +108,11 @@ public class ServeEvaluateActivity extends BaseActivity {
             @Override
             protected void onError(Exception e) {
                 ToastMessage("网络异常");
+                if (page > 1) {
+                    page--;
+                }
+                refreshRepair.finishRefresh();
+                refreshRepair.finishLoadMore();
             }
 
             @Override

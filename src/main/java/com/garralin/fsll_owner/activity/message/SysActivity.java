@@ -94,8 +94,8 @@ public class SysActivity extends BaseActivity {
         refreshRepair.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and stays advanced after an error or an
-                // empty reply.
+                // The page is advanced before the request; an error takes it back, so the next
+                // load-more asks for the same page.
                 page++;
                 getSys();
             }
@@ -113,6 +113,11 @@ public class SysActivity extends BaseActivity {
             @Override
             protected void onError(Exception e) {
                 ToastMessage("网络异常");
+                if (page > 1) {
+                    page--;
+                }
+                refreshRepair.finishRefresh();
+                refreshRepair.finishLoadMore();
             }
 
             @Override

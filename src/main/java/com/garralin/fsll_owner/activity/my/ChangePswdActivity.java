@@ -203,12 +203,13 @@ public class ChangePswdActivity extends BaseActivity {
             @Override
             protected void onSuccess(UpdatePwdBean bean) {
                 disProgressDialog();
-                // Branches the same way as sendCode: 2004 shows the message, any other code starts
-                // the countdown, and the screen stays open either way.
+                // 2004 shows the message and keeps the screen open; any other code confirms the
+                // change with the server's message and closes it.
                 if (bean.getCode() == 2004) {
                     ToastMessage(bean.getMsg());
                 } else {
-                    runOnUiThread(() -> timeLoadUtil.start());
+                    ToastMessage(bean.getMsg());
+                    finish();
                 }
             }
         });
@@ -227,8 +228,12 @@ public class ChangePswdActivity extends BaseActivity {
             @Override
             protected void onSuccess(VerificationEntity bean) {
                 disProgressDialog();
-                // The server message is shown whatever the code, and no countdown is started here.
+                // The server message is shown whatever the code; as in sendCode, any code but 2004
+                // starts the countdown.
                 ToastMessage(bean.getMsg());
+                if (bean.getCode() != 2004) {
+                    timeLoadUtil.start();
+                }
             }
         }, phone);
 
@@ -255,6 +260,13 @@ public class ChangePswdActivity extends BaseActivity {
         viewChangepswdNew.setVisibility(View.GONE);
         etChangepswdSure.setVisibility(View.GONE);
         viewChangepswdSure.setVisibility(View.GONE);
+    }
+
+    /** The countdown ends with the screen. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeLoadUtil.cancel();
     }
 
     @Override

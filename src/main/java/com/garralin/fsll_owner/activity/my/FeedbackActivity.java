@@ -52,17 +52,17 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     /**
-     * Feedback must be non-empty and the phone exactly 11 characters. Both checks count untrimmed
-     * text, while the values sent are trimmed.
+     * Feedback must be non-empty and the phone exactly 11 characters. Both checks count the
+     * trimmed text that is sent.
      */
     @OnClick(R.id.tv_do_feedback)
     public void onViewClicked() {
-        if(etFeedback.getText().length() == 0){
+        if(etFeedback.getText().toString().trim().length() == 0){
             ToastMessage("请输入意见");
             return;
         }
         // Any length other than 11, including 0, is rejected.
-        if(etFeedbackPhone.getText().length() == 0 || etFeedbackPhone.getText().length() != 11){
+        if(etFeedbackPhone.getText().toString().trim().length() == 0 || etFeedbackPhone.getText().toString().trim().length() != 11){
             ToastMessage("请输入正确的手机号");
             return;
         }

@@ -90,7 +90,7 @@ public class MyDetailedActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is incremented before the request, so onSuccess checks the page that
-                // was actually asked for.
+                // was actually asked for; an error takes it back.
                 page++;
                 getRepairList();
             }
@@ -113,6 +113,11 @@ public class MyDetailedActivity extends BaseActivity {
             @Override
             protected void onError(Exception e) {
                 ToastMessage("网络异常");
+                if (page > 1) {
+                    page--;
+                }
+                refreshRepair.finishRefresh();
+                refreshRepair.finishLoadMore();
             }
 
             @Override

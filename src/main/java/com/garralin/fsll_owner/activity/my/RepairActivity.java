@@ -109,6 +109,12 @@ public class RepairActivity extends BaseActivity {
             @Override
             protected void onError(Exception e) {
                 ToastMessage("网络异常");
+                // A failed load-more asks for the same page next time.
+                if (page > 1) {
+                    page--;
+                }
+                refreshRepair.finishRefresh();
+                refreshRepair.finishLoadMore();
             }
 
             @Override

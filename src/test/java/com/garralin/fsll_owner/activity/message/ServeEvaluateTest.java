@@ -23,6 +23,7 @@ public class ServeEvaluateTest extends DoorTestBase {
         ActivityController<ServeEvaluateActivity> controller = Robolectric.buildActivity(ServeEvaluateActivity.class).setup();
         ServeEvaluateActivity list = controller.get();
         waitFor(() -> list.rvRepair.getAdapter().getItemCount() == 6);
+        loadMoreFails(list.rvRepair, list.refreshRepair);
         TextView content = rowView(list.rvRepair, 0, R.id.tv_serve_evaluate_content);
         assertEquals("本次服务已完成，您还满意吗？点击此处打个分吧！", content.getText().toString());
         rowView(list.rvRepair, 0, 0).performClick();

@@ -51,6 +51,8 @@ public class SysActivityTest extends AppTest {
         assertEquals("社区公告", text(screen.getWindow().getDecorView(), R.id.app_title));
         assertEquals("电梯年检公告", text(list.getChildAt(0), R.id.tv_community_title));
         assertEquals("2025-04-02 10:00", text(list.getChildAt(0), R.id.tv_community_time));
+        // a failed load-more ends, and the next one asks for page 2 again
+        loadMoreFails(list, screen.findViewById(R.id.refresh_repair));
         loadMore(list, screen.findViewById(R.id.refresh_repair));
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         // left and come back to: page 1 alone

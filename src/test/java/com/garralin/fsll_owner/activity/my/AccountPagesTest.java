@@ -101,6 +101,8 @@ public class AccountPagesTest extends AccountAppTest {
         assertEquals("充值", row(list, 1, R.id.tv_detailed_type).getText().toString());
         assertEquals("+11", row(list, 1, R.id.tv_detailed_price).getText().toString());
 
+        // a failed load-more ends, and the next one asks for page 2 again
+        loadMoreFails(list, screen.get().findViewById(R.id.refresh_repair));
         loadMore(list, screen.get().findViewById(R.id.refresh_repair));
         waitFor(() -> list.getAdapter().getItemCount() == 12);
 

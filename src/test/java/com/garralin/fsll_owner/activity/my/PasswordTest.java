@@ -34,6 +34,7 @@ public class PasswordTest extends AccountAppTest {
         type(change, R.id.et_changepswd_phone, "13800000001");
         click(change, R.id.tv_changepswd_code);
         waitForToast("验证码已发送");
+        assertFalse(change.findViewById(R.id.tv_changepswd_code).isEnabled());
         type(change, R.id.et_changepswd_code, sentCode("13800000001", "find"));
         click(change, R.id.tv_changepswd_do);
         assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
@@ -43,7 +44,8 @@ public class PasswordTest extends AccountAppTest {
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
         type(change, R.id.et_changepswd_sure, "n12345");
         click(change, R.id.tv_changepswd_do);
-        waitFor(() -> !change.findViewById(R.id.tv_changepswd_code).isEnabled());
+        waitForToast("修改成功");
+        assertTrue(change.isFinishing());
 
         Activity login = start(LoginActivity.class);
         type(login, R.id.et_login_phone, "13800000001");

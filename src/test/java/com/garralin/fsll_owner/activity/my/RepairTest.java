@@ -50,6 +50,8 @@ public class RepairTest extends DoorTestBase {
         ActivityController<RepairActivity> controller = Robolectric.buildActivity(RepairActivity.class).setup();
         RepairActivity screen = controller.get();
         waitFor(() -> screen.rvRepair.getAdapter().getItemCount() == 10);
+        // a failed load-more ends, and the next one asks for page 2 again
+        loadMoreFails(screen.rvRepair, screen.refreshRepair);
         loadMore(screen.rvRepair, screen.refreshRepair);
         waitFor(() -> screen.rvRepair.getAdapter().getItemCount() == 11);
 
