@@ -138,13 +138,20 @@ public abstract class AppTest {
         drag(refresh, -400);
     }
 
-    /** Loads more while the server cannot be reached: the load must end; then the server is back. */
-    protected static void loadMoreFails(RecyclerView list, SmartRefreshLayout refresh) {
+    /** Runs the step while the server cannot be reached, then points the app at the server again. */
+    protected static void whileUnreachable(Runnable step) {
         String url = MyApplication.getInstance().getServerUrl();
         setServerUrl("http://127.0.0.1:1");
-        loadMore(list, refresh);
-        waitFor(() -> !refresh.getState().isOpening);
+        step.run();
         setServerUrl(url);
+    }
+
+    /** Loads more while the server cannot be reached: the load must end. */
+    protected static void loadMoreFails(RecyclerView list, SmartRefreshLayout refresh) {
+        whileUnreachable(() -> {
+            loadMore(list, refresh);
+            waitFor(() -> !refresh.getState().isOpening);
+        });
     }
 
     /** A tap at (x, y) of the view. */

@@ -12,7 +12,6 @@ import com.garralin.fsll_owner.Entity.BaseEntity;
 import com.garralin.fsll_owner.Entity.MyHouseEntity;
 import com.garralin.fsll_owner.Entity.OtherLivingEntity;
 import com.garralin.fsll_owner.HttpUtils.HouseApi;
-import com.garralin.fsll_owner.MyApplication;
 import com.garralin.fsll_owner.R;
 import com.garralin.fsll_owner.dialog.RefuseDialog;
 import com.garralin.fsll_owner.fragment.ActivityFragsmentTest;
@@ -88,6 +87,7 @@ public class ResidentsTest extends HouseTestBase {
         plain.show();
         plain.findViewById(R.id.tv_right_ordinary).performClick();
         assertEquals("", confirmed[0]);
+
         OtherLivingActivity list = start(OtherLivingActivity.class, new Intent().putExtra("houseId", 1));
         waitFor(() -> list.rvOtherLiving.getChildCount() == 2 && rows(list.rvOtherLiving).get(1).startsWith("李四 家属 已拒绝"));
     }
@@ -144,11 +144,10 @@ public class ResidentsTest extends HouseTestBase {
         assertEquals("李四 家属 ", rows(removed).get(0));
 
         // a pull that cannot reach the server ends; the next one brings the new member
-        String url = MyApplication.getInstance().getServerUrl();
-        setServerUrl("http://127.0.0.1:1");
-        drag(screen.refreshOtherLiving, 400);
-        waitFor(() -> !screen.refreshOtherLiving.getState().isOpening);
-        setServerUrl(url);
+        whileUnreachable(() -> {
+            drag(screen.refreshOtherLiving, 400);
+            waitFor(() -> !screen.refreshOtherLiving.getState().isOpening);
+        });
         call(BaseEntity.class, cb -> HouseApi.getInstance().doAddMember(cb, "13800000002", "1", "2"));
         drag(screen.refreshOtherLiving, 400);
         waitFor(() -> screen.rvOtherLiving.getChildCount() == 2 && !screen.refreshOtherLiving.getState().isOpening);
