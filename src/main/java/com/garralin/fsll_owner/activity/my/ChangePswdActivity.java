@@ -203,12 +203,10 @@ public class ChangePswdActivity extends BaseActivity {
             @Override
             protected void onSuccess(UpdatePwdBean bean) {
                 disProgressDialog();
-                // 2004 shows the message and keeps the screen open; any other code confirms the
-                // change with the server's message and closes it.
-                if (bean.getCode() == 2004) {
-                    ToastMessage(bean.getMsg());
-                } else {
-                    ToastMessage(bean.getMsg());
+                // The server's message is shown; any code but 2004 confirms the change and closes
+                // the screen.
+                ToastMessage(bean.getMsg());
+                if (bean.getCode() != 2004) {
                     finish();
                 }
             }
