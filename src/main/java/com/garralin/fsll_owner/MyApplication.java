@@ -45,7 +45,7 @@ public class MyApplication extends Application {
         save("token", token);
     }
 
-    public String getUserId_2() {
+    public String getSavedUserId() {
         return get("userId");
     }
 

@@ -42,7 +42,7 @@ public class CommunityApi
 			body.put("size", pageSize);
 		}
 
-		body.put("userId", MyApplication.getInstance().getUserId_2());
+		body.put("userId", MyApplication.getInstance().getSavedUserId());
 		// The int is sent as decimal text; for example, 1 becomes "1".
 		body.put("isShow", what +"");
 		HttpUtils.getInstance().get(body,"/activity/allActivity", callback);
@@ -56,7 +56,7 @@ public class CommunityApi
 			body.put("size", pageSize);
 		}
 
-		body.put("userId", MyApplication.getInstance().getUserId_2());
+		body.put("userId", MyApplication.getInstance().getSavedUserId());
 		body.put("isShow", what +"");
 		HttpUtils.getInstance().get(body,"/notice/showAll", callback);
 	}
@@ -69,7 +69,7 @@ public class CommunityApi
 			body.put("size", pageSize);
 		}
 
-		body.put("userId", MyApplication.getInstance().getUserId_2());
+		body.put("userId", MyApplication.getInstance().getSavedUserId());
 		body.put("isShow", what +"");
 		HttpUtils.getInstance().get(body,"/systemMessage/showAll", callback);
 	}

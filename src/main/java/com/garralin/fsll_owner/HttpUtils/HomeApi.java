@@ -191,7 +191,7 @@ public class HomeApi
     public void getYearOrMonthPay(String HouseId, int type, String Yymm, BaseCallback callback) {
 
         Map<String, String> body = new HashMap<String, String>();
-        body.put("userId", MyApplication.getInstance().getUserId_2());
+        body.put("userId", MyApplication.getInstance().getSavedUserId());
         body.put("HouseId", HouseId);
         body.put("type", type + "");
 
@@ -209,7 +209,7 @@ public class HomeApi
 
         // The body matches getYearOrMonthPay, but the caller chooses the endpoint.
         Map<String, String> body = new HashMap<String, String>();
-        body.put("userId", MyApplication.getInstance().getUserId_2());
+        body.put("userId", MyApplication.getInstance().getSavedUserId());
         body.put("HouseId", houseId);
         body.put("type", type + "");
 
@@ -226,7 +226,7 @@ public class HomeApi
         // The body matches getYearOrMonthPay plus "paySecret", and it is posted to the balance
         // endpoint.
         Map<String, String> body = new HashMap<String, String>();
-        body.put("userId", MyApplication.getInstance().getUserId_2());
+        body.put("userId", MyApplication.getInstance().getSavedUserId());
         body.put("HouseId", houseId);
         body.put("paySecret", password);
         body.put("type", type + "");

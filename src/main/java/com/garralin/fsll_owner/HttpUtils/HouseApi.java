@@ -33,7 +33,7 @@ public class HouseApi {
 
     public void getMyHouse(BaseCallback callback) {
         Map<String, String> body = new HashMap<String, String>();
-        body.put("userId", MyApplication.getInstance().getUserId_2());
+        body.put("userId", MyApplication.getInstance().getSavedUserId());
         HttpUtils.getInstance().post(body, "/user/myHouse", callback);
     }
 
@@ -89,7 +89,7 @@ public class HouseApi {
         // The applicant is always the current application user, never a passed-in id.
         Map<String, String> body = new HashMap<String, String>();
         body.put("applyIdentity", applyIdentity);
-        body.put("applyUserId", MyApplication.getInstance().getUserId_2());
+        body.put("applyUserId", MyApplication.getInstance().getSavedUserId());
         body.put("idcardImg", idcardImg);
         body.put("applyIdCard", applyIdCard);
         body.put("houseId", houseId);
@@ -118,7 +118,7 @@ public class HouseApi {
     public void doExamineLiving(BaseCallback callback, String type, String HouseId, String role, String refuseReason) {
         // type is sent as "state". The current user id is attached as the reviewer.
         Map<String, String> body = new HashMap<String, String>();
-        body.put("userId", MyApplication.getInstance().getUserId_2());
+        body.put("userId", MyApplication.getInstance().getSavedUserId());
         body.put("houseId", HouseId);
         body.put("role", role);
         body.put("state", type);
@@ -151,7 +151,7 @@ public class HouseApi {
 
     public void lookUserFace(String houseId, BaseCallback callback) {
         Map<String, String> body = new HashMap<String, String>();
-        body.put("userId", MyApplication.getInstance().getUserId_2());
+        body.put("userId", MyApplication.getInstance().getSavedUserId());
         body.put("houseId", houseId);
         HttpUtils.getInstance().post(body, "/faceImg/lookUserFace", callback);
     }
@@ -166,7 +166,7 @@ public class HouseApi {
         body.put("faceType", faceType);
         body.put("phone", userPhone);
         body.put("sex", sex);
-        body.put("userId", MyApplication.getInstance().getUserId_2());
+        body.put("userId", MyApplication.getInstance().getSavedUserId());
         body.put("houseId", houseId);
         body.put("type", type);
         HttpUtils.getInstance().post(body, "/faceImg/addFace", callback);
@@ -188,7 +188,7 @@ public class HouseApi {
         // non-null, or equals throws.
         if(!sex.equals("-1"))
             body.put("sex", sex);
-        body.put("userId", MyApplication.getInstance().getUserId_2());
+        body.put("userId", MyApplication.getInstance().getSavedUserId());
         body.put("houseId", houseId);
         if (!type.equals("-1"))
             body.put("type", type);

@@ -76,7 +76,7 @@ public class PropertyApi {
     ////我的维修提交信息:/repair/createRepair
     public void doRepair(BaseCallback callback, String repairImg, String reportName, String houseId, String reportTelephone, String repairTime, String repairDetail) {
         Map<String, String> body = new HashMap<String, String>();
-        body.put("userId", MyApplication.getInstance().getUserId_2());
+        body.put("userId", MyApplication.getInstance().getSavedUserId());
         body.put("img", repairImg);
         body.put("reportName", reportName);
         body.put("houseId", houseId);

@@ -33,7 +33,7 @@ public class RepairApi {
         maps.put("size", size);
         // The user id is read when the request is built, so the list is for whoever is current at
         // call time.
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         HttpUtils.getInstance().get(maps, "/repair/lookRepairOrder", callback);
     }
 
@@ -45,7 +45,7 @@ public class RepairApi {
         Map<String, String> maps = new HashMap<>();
         maps.put("current", current);
         maps.put("size", size);
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         HttpUtils.getInstance().get(maps, "/repair/userLookEva", callback);
     }
 
@@ -58,7 +58,7 @@ public class RepairApi {
         maps.put("repairId", repairId);
         maps.put("goodsStarNum", goodsStarNum);
         maps.put("content", content);
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         // Unlike the two list calls, which use GET, the rating is sent by POST.
         HttpUtils.getInstance().post(maps, "/evaluate/evaluate", callback);
     }

@@ -127,7 +127,7 @@ public class UserApi {
         Map<String, String> params = new HashMap<>();
         // userId is read from MyApplication at call time, as in every other call here that sends
         // the current user.
-        params.put("userId", MyApplication.getInstance().getUserId_2());
+        params.put("userId", MyApplication.getInstance().getSavedUserId());
         params.put("content", content);
         params.put("telephone", telephone);
         HttpUtils.getInstance().post(params, "/feedback/addFeedback", callback);
@@ -177,7 +177,7 @@ public class UserApi {
         Map<String, String> maps = new HashMap<>();
         maps.put("current", current);
         maps.put("size", size);
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         HttpUtils.getInstance().get(maps, "/userAccountLog/accountLog", callback);
     }
 
@@ -206,7 +206,7 @@ public class UserApi {
         Map<String, String> maps = new HashMap<>();
         maps.put("current", current);
         maps.put("size", size);
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         HttpUtils.getInstance().post(maps, "/ownerInvition/userlookInvationList", callback);
     }
 
@@ -220,7 +220,7 @@ public class UserApi {
         maps.put("name", name);
         maps.put("idCardNumber", IDcard);
         maps.put("img", zhengImg);
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         HttpUtils.getInstance().post(maps, "/user/yesOrNoUser", callback);
     }
 
@@ -306,7 +306,7 @@ public class UserApi {
         Map<String, String> maps = new HashMap<>();
         // userId is always sent. Each other field is added only when non-empty, so a null or ""
         // argument leaves that field out of the request.
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         if (!TextUtils.isEmpty(nickName))
 
             maps.put("nickName", nickName);
@@ -327,7 +327,7 @@ public class UserApi {
         Map<String, String> maps = new HashMap<>();
         // The type argument carries the amount and is sent as money.
         maps.put("money", type);
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         HttpUtils.getInstance().post(maps, "/user/createRechangeLog", callback);
     }
 
@@ -358,7 +358,7 @@ public class UserApi {
      * */
     public void userHoseList(BaseCallback callback) {
         Map<String, String> maps = new HashMap();
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         HttpUtils.getInstance().get(maps, "/propertyManagementFee/userHoseList", callback);
     }
 
@@ -380,7 +380,7 @@ public class UserApi {
         // Numeric arguments are turned into strings by concatenation before sending. area and
         // price are passed through as given.
         maps.put("houseId", houseId + "");
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         maps.put("area", area);
         maps.put("months", months + "");
         maps.put("arrivalTime", arrivalTime + "");
@@ -417,7 +417,7 @@ public class UserApi {
         Map maps = new HashMap();
         // Concatenation turns a null id into the string "null" instead of failing.
         maps.put("id", id + "");
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         // The type argument is the request path itself, so callers pass the endpoint rather than a
         // payment kind. payWechat below works the same way.
         HttpUtils.getInstance().post(maps, type, callback);
@@ -429,7 +429,7 @@ public class UserApi {
     public void payWechat(String id, String type, BaseCallback callback) {
         Map maps = new HashMap();
         maps.put("id", id + "");
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         HttpUtils.getInstance().post(maps, type, callback);
     }
 
@@ -441,7 +441,7 @@ public class UserApi {
         // id is sent as orderId, alongside the pay password and the current user id.
         maps.put("orderId", id);
         maps.put("paySecret", password);
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         HttpUtils.getInstance().post(maps, "/user/accountPay", callback);
     }
 
@@ -452,7 +452,7 @@ public class UserApi {
     public void repairHistory(int houseId, BaseCallback callback) {
         Map maps = new HashMap();
         maps.put("houseId", "" + houseId);
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         HttpUtils.getInstance().get(maps, "/redecoratedCheck/listForUser", callback);
     }
 
@@ -462,7 +462,7 @@ public class UserApi {
      * */
     public void queryLockCar(BaseCallback callback) {
         Map<String, String> maps = new HashMap();
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         HttpUtils.getInstance().get(maps, "/userCar/queryLockCar", callback);
     }
 
@@ -507,7 +507,7 @@ public class UserApi {
         // Concatenating with "" turns a null category into the string "null", whereas the listing
         // overload puts the value in unchanged.
         maps.put("expenseCategoryType", "" + expenseCategoryId);
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         HttpUtils.getInstance().post(maps, "/propertyDetailsOverdue/pay", callback);
     }
 
@@ -520,7 +520,7 @@ public class UserApi {
         maps.put("type", "" + type);
         maps.put("houseId", "" + houseId);
         maps.put("expenseCategoryType", "" + expenseCategoryId);
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         // paySecret is the only difference from the three-argument payment overload. Both post to
         // /propertyDetailsOverdue/pay.
         maps.put("paySecret", pwd);
@@ -535,7 +535,7 @@ public class UserApi {
     public void appHistory(int houseId, BaseCallback callback) {
         Map maps = new HashMap();
         maps.put("houseId", "" + houseId);
-        maps.put("userId", MyApplication.getInstance().getUserId_2());
+        maps.put("userId", MyApplication.getInstance().getSavedUserId());
         HttpUtils.getInstance().get(maps, "/propertyDetailsOverdue/appHistory", callback);
     }
 

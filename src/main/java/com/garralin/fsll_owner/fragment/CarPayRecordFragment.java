@@ -106,7 +106,7 @@ public class CarPayRecordFragment extends BaseFragment {
 
         // The title goes out as the value for the key chosen by type, and the page number is sent
         // as a string.
-        HomeApi.getInstance().getCarPayRecord(MyApplication.getInstance().getUserId_2(), type==1?"carNum":"number", title, page + "", type==1?"/motFee/myProFee":"/nonMotFee/myProFee", new BaseCallback<CarPayRecordBean>(CarPayRecordBean.class) {
+        HomeApi.getInstance().getCarPayRecord(MyApplication.getInstance().getSavedUserId(), type==1?"carNum":"number", title, page + "", type==1?"/motFee/myProFee":"/nonMotFee/myProFee", new BaseCallback<CarPayRecordBean>(CarPayRecordBean.class) {
             @Override
             protected void onError(Exception e) {
                 // Stops whichever indicator matches the page on failure too, so the gesture does

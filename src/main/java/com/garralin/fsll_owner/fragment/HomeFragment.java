@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment implements LocationUtils.OnMyLoca
                 }
 
             }
-        }, MyApplication.getInstance().getUserId_2());
+        }, MyApplication.getInstance().getSavedUserId());
     }
 
     private void getBanner() {

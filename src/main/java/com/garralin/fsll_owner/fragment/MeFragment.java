@@ -349,7 +349,7 @@ public class MeFragment extends BaseFragment {
                     mystartActivity(MyAccountActivity.class, bundle);
                 }
             }
-        }, MyApplication.getInstance().getUserId_2());
+        }, MyApplication.getInstance().getSavedUserId());
     }
     /**
      * 注销事件

@@ -169,7 +169,7 @@ public class PayUtils {
     public void weChatPay(Activity context, String ruleId, String coinId, String amount, String plotId) {
         // Every callback in this class treats a code below 2000 as success; anything else shows
         // the server's message.
-        HomeApi.getInstance().getAliWxPayinfo(MyApplication.getInstance().getUserId_2(), ruleId, coinId, amount, plotId, new BaseCallback<NoVehicleWxPayBean>(NoVehicleWxPayBean.class) {
+        HomeApi.getInstance().getAliWxPayinfo(MyApplication.getInstance().getSavedUserId(), ruleId, coinId, amount, plotId, new BaseCallback<NoVehicleWxPayBean>(NoVehicleWxPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 ToastUtils.show("网络异常");
@@ -189,7 +189,7 @@ public class PayUtils {
     }
 
     public void aliPayCar(Activity context, String ruleId, String coinId, String amount, String plotId) {
-        HomeApi.getInstance().getAliWxPayinfo(MyApplication.getInstance().getUserId_2(), ruleId, coinId, amount, plotId, new BaseCallback<NoVehicleAliPayBean>(NoVehicleAliPayBean.class) {
+        HomeApi.getInstance().getAliWxPayinfo(MyApplication.getInstance().getSavedUserId(), ruleId, coinId, amount, plotId, new BaseCallback<NoVehicleAliPayBean>(NoVehicleAliPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 ToastUtils.show("网络异常");
@@ -212,7 +212,7 @@ public class PayUtils {
      * is posted.
      */
     public void yuEpayCar(Activity context, String ruleId, String coinId, String amount, String plotId, String pwd) {
-        HomeApi.getInstance().getYuEpayinfo(MyApplication.getInstance().getUserId_2(), ruleId, coinId, amount, plotId, pwd, new BaseCallback<NoVehicleYuEPayBean>(NoVehicleYuEPayBean.class) {
+        HomeApi.getInstance().getYuEpayinfo(MyApplication.getInstance().getSavedUserId(), ruleId, coinId, amount, plotId, pwd, new BaseCallback<NoVehicleYuEPayBean>(NoVehicleYuEPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 ToastUtils.show("网络异常");

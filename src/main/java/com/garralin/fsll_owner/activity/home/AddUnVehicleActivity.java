@@ -147,7 +147,7 @@ public class AddUnVehicleActivity extends BaseActivity {
     private void submit(String uri) {
         showProgressDialog("请稍后");
         // The number is trimmed the same way as during validation.
-        HomeApi.getInstance().addUnVehicle(MyApplication.getInstance().getUserId_2(), uri, etNumber.getText().toString().trim(),
+        HomeApi.getInstance().addUnVehicle(MyApplication.getInstance().getSavedUserId(), uri, etNumber.getText().toString().trim(),
                 dataBean.getHouse().getCommunityName(),
                 new BaseCallback<AddNoVehicleBean>(AddNoVehicleBean.class) {
                     @Override

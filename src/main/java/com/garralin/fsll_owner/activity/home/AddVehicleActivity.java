@@ -269,7 +269,7 @@ public class AddVehicleActivity extends BaseActivity implements View.OnTouchList
 
     private void submit() {
         showProgressDialog("提交中");
-        HomeApi.getInstance().addVehicle(MyApplication.getInstance().getUserId_2(), stringBuffer.toString(), type, new BaseCallback<AddVehicleBean>(AddVehicleBean.class) {
+        HomeApi.getInstance().addVehicle(MyApplication.getInstance().getSavedUserId(), stringBuffer.toString(), type, new BaseCallback<AddVehicleBean>(AddVehicleBean.class) {
             @Override
             protected void onError(Exception e) {
                 disProgressDialog();

@@ -88,7 +88,7 @@ public class ClockCarActivity extends BaseActivity implements ClockCarAdapter.Ca
                     tvUserName.setText(String.format("车主：%s", userInfoEntity.getData().getRealName()));
                 }
             }
-        }, MyApplication.getInstance().getUserId_2());
+        }, MyApplication.getInstance().getSavedUserId());
     }
 
     private void queryLockCar() {

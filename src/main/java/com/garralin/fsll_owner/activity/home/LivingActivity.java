@@ -307,7 +307,7 @@ public class LivingActivity extends BaseActivity {
                     ToastUtils.show("支付信息获取失败");
                 }
             }
-        }, MyApplication.getInstance().getUserId_2());
+        }, MyApplication.getInstance().getSavedUserId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -104,7 +104,7 @@ public class MyCarActivity extends BaseActivity {
     protected void initData() {
         // The two requests run independently and may finish in either order. Each success updates
         // only its own list and adapter, then calls setView.
-        HomeApi.getInstance().userlookCar(MyApplication.getInstance().getUserId_2(), new BaseCallback<MyCarBean> (MyCarBean.class) {
+        HomeApi.getInstance().userlookCar(MyApplication.getInstance().getSavedUserId(), new BaseCallback<MyCarBean> (MyCarBean.class) {
             @Override
             protected void onError(Exception ex) {
                 ToastUtils.show("获取我的机动车辆失败");
@@ -124,7 +124,7 @@ public class MyCarActivity extends BaseActivity {
                 setView();
             }
         });
-        HomeApi.getInstance().userLookNon(MyApplication.getInstance().getUserId_2(), new BaseCallback<MyCarNonBean> (MyCarNonBean.class) {
+        HomeApi.getInstance().userLookNon(MyApplication.getInstance().getSavedUserId(), new BaseCallback<MyCarNonBean> (MyCarNonBean.class) {
             @Override
             protected void onError(Exception ex) {
                 ToastUtils.show("获取我的非机动车辆失败");

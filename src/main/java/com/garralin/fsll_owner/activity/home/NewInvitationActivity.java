@@ -672,7 +672,7 @@ public class NewInvitationActivity extends BaseActivity implements View.OnTouchL
     private void submit(String imahe) {
         // The plate buffer is sent whatever the car switch says. Gender is 0 when the woman button
         // is selected and 1 otherwise; validation ensures one of the two is selected.
-        HomeApi.getInstance().addInvation(MyApplication.getInstance().getUserId_2(), nickname, peopleNum, mudi, time, btnIsCar.getRightImageView().isSelected() ? 1 : 0, stringBuffer.toString(), imahe,btnWoman.isSelected()?0:1, new BaseCallback<AddInvationBean>(AddInvationBean.class) {
+        HomeApi.getInstance().addInvation(MyApplication.getInstance().getSavedUserId(), nickname, peopleNum, mudi, time, btnIsCar.getRightImageView().isSelected() ? 1 : 0, stringBuffer.toString(), imahe,btnWoman.isSelected()?0:1, new BaseCallback<AddInvationBean>(AddInvationBean.class) {
             @Override
             protected void onError(Exception e) {
                 disProgressDialog();

@@ -171,7 +171,7 @@ public class NoVehiclePayActivity extends BaseActivity {
     @Override
     protected void initData() {
         showProgressDialog("加载中");
-        HomeApi.getInstance().payNoVehicle(MyApplication.getInstance().getUserId_2(), number, month + "", new BaseCallback<NoVehiclePayBean>(NoVehiclePayBean.class) {
+        HomeApi.getInstance().payNoVehicle(MyApplication.getInstance().getSavedUserId(), number, month + "", new BaseCallback<NoVehiclePayBean>(NoVehiclePayBean.class) {
             @Override
             protected void onError(Exception e) {
                 disProgressDialog();
@@ -310,7 +310,7 @@ public class NoVehiclePayActivity extends BaseActivity {
                 }
 
             }
-        }, MyApplication.getInstance().getUserId_2());
+        }, MyApplication.getInstance().getSavedUserId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -237,7 +237,7 @@ public class PayTheFeesActivity extends BaseActivity {
                     ToastUtils.show("支付信息获取失败");
                 }
             }
-        },MyApplication.getInstance().getUserId_2());
+        },MyApplication.getInstance().getSavedUserId());
     }
 
     /**

@@ -385,7 +385,7 @@ public class RepairInfoActivity extends BaseActivity {
                     ToastUtils.show("支付信息获取失败");
                 }
             }
-        }, MyApplication.getInstance().getUserId_2());
+        }, MyApplication.getInstance().getSavedUserId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -133,7 +133,7 @@ public class VehiclePayActivity extends BaseActivity {
         showProgressDialog("加载中");
         // Requests the fee for the current month count, which is 1 here. The returned total is
         // therefore used as the per-month price below.
-        HomeApi.getInstance().payVehicle(MyApplication.getInstance().getUserId_2(),
+        HomeApi.getInstance().payVehicle(MyApplication.getInstance().getSavedUserId(),
                 number,
                 month + "",
                 new BaseCallback<NoVehiclePayBean>(NoVehiclePayBean.class) {
@@ -317,7 +317,7 @@ public class VehiclePayActivity extends BaseActivity {
                 }
 
             }
-        }, MyApplication.getInstance().getUserId_2());
+        }, MyApplication.getInstance().getSavedUserId());
     }
 
 

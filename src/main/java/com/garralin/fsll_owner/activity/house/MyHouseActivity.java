@@ -271,7 +271,7 @@ public class MyHouseActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
 
             }
-        }, MyApplication.getInstance().getUserId_2());
+        }, MyApplication.getInstance().getSavedUserId());
     }
 
     /**

@@ -172,7 +172,7 @@ public class UserInfoActivity extends BaseActivity {
                 userInfoEntity = u;
                 setViews(userInfoEntity);
             }
-        }, MyApplication.getInstance().getUserId_2());
+        }, MyApplication.getInstance().getSavedUserId());
     }
 
 

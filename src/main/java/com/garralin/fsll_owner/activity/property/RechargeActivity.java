@@ -259,7 +259,7 @@ public class RechargeActivity extends BaseActivity {
                     ToastUtils.show("支付信息获取失败");
                 }
             }
-        }, MyApplication.getInstance().getUserId_2());
+        }, MyApplication.getInstance().getSavedUserId());
     }
 
 

@@ -26,7 +26,7 @@ public class AccountLoginTest extends AccountAppTest {
 
     private void assertOpensMain(String userId) {
         assertEquals(MainActivity.class.getName(), nextActivity().getComponent().getClassName());
-        assertEquals(userId, MyApplication.getInstance().getUserId_2());
+        assertEquals(userId, MyApplication.getInstance().getSavedUserId());
         assertFalse(MyApplication.getInstance().getToken().isEmpty());
     }
 

@@ -39,7 +39,7 @@ public class StartTest extends AppTest {
         LoginActivity login = fillLogin("13800000001", "123456");
         Intent main = nextActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals("1", MyApplication.getInstance().getUserId_2());
+        assertEquals("1", MyApplication.getInstance().getSavedUserId());
         assertFalse(MyApplication.getInstance().getToken().isEmpty());
         assertTrue(login.isFinishing());
         MainActivity screen = start(MainActivity.class, main);

@@ -121,7 +121,7 @@ public class ProfileTest extends AccountAppTest {
         assertEquals(ChooseActivity.class.getName(), nextActivity().getComponent().getClassName());
         assertTrue(info.isFinishing());
         assertEquals("", MyApplication.getInstance().getToken());
-        assertEquals("", MyApplication.getInstance().getUserId_2());
+        assertEquals("", MyApplication.getInstance().getSavedUserId());
 
         start(SplashActivity.class);
         assertEquals(ChooseActivity.class.getName(), nextActivity().getComponent().getClassName());
