@@ -30,7 +30,7 @@ public abstract class BasePickerView {
         this.options = options;
         Context context = options.context;
         decorView = options.decorView != null ? options.decorView
-                : (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+                : ((Activity) context).findViewById(android.R.id.content);
         root = new FrameLayout(context);
         root.setBackgroundColor(0x60000000);
         root.setOnClickListener(v -> dismiss());
