@@ -19,17 +19,17 @@ import java.util.Arrays;
 public class FragMsgAdapter extends RecyclerView.Adapter<FragMsgAdapter.ViewHolder>{
     // One row per kind of message, in the order of the icons below: announcements, community
     // activities, system information.
-    ArrayList<MsgEntity> arrayList_act = new ArrayList<>(Arrays.asList(
+    ArrayList<MsgEntity> msgEntities = new ArrayList<>(Arrays.asList(
             new MsgEntity("社区公告", "小区的通知与公告", "0"),
             new MsgEntity("社区活动", "社区活动报名", "0"),
             new MsgEntity("系统消息", "平台的系统通知", "0")));
 
-    public ArrayList<MsgEntity> getActivityEntities() {
-        return arrayList_act;
+    public ArrayList<MsgEntity> getMsgEntities() {
+        return msgEntities;
     }
 
-    public void setActivityEntities(ArrayList<MsgEntity> activityEntities) {
-        this.arrayList_act = activityEntities;
+    public void setMsgEntities(ArrayList<MsgEntity> msgEntities) {
+        this.msgEntities = msgEntities;
     }
 
     Context context;
@@ -47,7 +47,7 @@ public class FragMsgAdapter extends RecyclerView.Adapter<FragMsgAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        MsgEntity msgEntity = arrayList_act.get(position);
+        MsgEntity msgEntity = msgEntities.get(position);
         holder.tv_title.setText(msgEntity.getTitle());
         holder.tv_msg.setText(msgEntity.getMsg());
         holder.tv_count.setText(msgEntity.getCount());
@@ -59,7 +59,7 @@ public class FragMsgAdapter extends RecyclerView.Adapter<FragMsgAdapter.ViewHold
         // The listener is attached only if a callback exists at bind time. Setting one later
         // reaches only rows bound afterwards.
         if (msgCallBack != null) {
-            holder.rlMsg.setOnClickListener(view -> msgCallBack.serveEvaluate(position));
+            holder.rlMsg.setOnClickListener(view -> msgCallBack.itemClicked(position));
         }
 
         //区分图标
@@ -77,8 +77,8 @@ public class FragMsgAdapter extends RecyclerView.Adapter<FragMsgAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        if(arrayList_act!=null && arrayList_act.size() != 0){
-            return arrayList_act.size();
+        if(msgEntities!=null && msgEntities.size() != 0){
+            return msgEntities.size();
         }
         return 3;
     }
@@ -106,6 +106,6 @@ public class FragMsgAdapter extends RecyclerView.Adapter<FragMsgAdapter.ViewHold
     }
 
     public interface MsgCallBack {
-        void serveEvaluate(int position);
+        void itemClicked(int position);
     }
 }
