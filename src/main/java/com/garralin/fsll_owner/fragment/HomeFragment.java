@@ -83,7 +83,7 @@ public class HomeFragment extends BaseFragment implements LocationUtils.OnMyLoca
     @BindView(R.id.rv_home_msg)
     RecyclerView rvHomeMsg;
     private onCall onCall;
-    ArrayList arrayList;
+    ArrayList bannerImages;
 
     MyHouseEntity myHouseEntity;
 
@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment implements LocationUtils.OnMyLoca
     protected void initData() {
         // Holds the banner image values. It is cleared before each refresh refetch, so images do
         // not pile up across refreshes.
-        arrayList = new ArrayList();
+        bannerImages = new ArrayList();
 
         getTips();
         getBanner();
@@ -141,7 +141,7 @@ public class HomeFragment extends BaseFragment implements LocationUtils.OnMyLoca
         bannerHome.setBannerStyle(1);
         bannerHome.setIndicatorGravity(6);
         bannerHome.setImageLoader(new GlideImageLoader());
-        bannerHome.setImages(arrayList);
+        bannerHome.setImages(bannerImages);
         // 3000 ms gives 3 seconds per slide.
         bannerHome.setDelayTime(3000);
         bannerHome.start();
@@ -170,7 +170,7 @@ public class HomeFragment extends BaseFragment implements LocationUtils.OnMyLoca
                 refreshLayout.finishRefresh();
             }
 
-            arrayList.clear();
+            bannerImages.clear();
             getBanner();
             getTips();
 
@@ -202,9 +202,9 @@ public class HomeFragment extends BaseFragment implements LocationUtils.OnMyLoca
 
             case R.id.iv_taobao:
 
-                Bundle bundle0 = new Bundle();
-                bundle0.putString("url", "http://www.taobao.com");
-                mystartActivity(WebActivity.class, bundle0);
+                Bundle urlBundle = new Bundle();
+                urlBundle.putString("url", "http://www.taobao.com");
+                mystartActivity(WebActivity.class, urlBundle);
 
                 break;
 
@@ -254,9 +254,9 @@ public class HomeFragment extends BaseFragment implements LocationUtils.OnMyLoca
 
             case R.id.lin_repair_apply://物业报修
 
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("apply", 2);
-                mystartActivity(RepairApplyActivity.class, bundle2);
+                Bundle repairBundle = new Bundle();
+                repairBundle.putInt("apply", 2);
+                mystartActivity(RepairApplyActivity.class, repairBundle);
                 break;
 
             case R.id.lin_tips://公告
@@ -315,21 +315,21 @@ public class HomeFragment extends BaseFragment implements LocationUtils.OnMyLoca
             }
 
             @Override
-            protected void onSuccess(BannerEntity recordEntity) {
+            protected void onSuccess(BannerEntity bannerEntity) {
                 // The images are gathered off the main thread; the UI thread puts them in the list
                 // and starts the banner. Every success calls startBanner again with the whole list.
                 new Thread(() -> {
 
                     ArrayList images = new ArrayList();
-                    for (BannerEntity.DataBean bean : recordEntity.getData()) {
+                    for (BannerEntity.DataBean bean : bannerEntity.getData()) {
                         images.add(bean.getImg());
                     }
 
                     // A fragment that has left its screen by then shows nothing.
                     Activity activity = getActivity();
                     if (activity != null) activity.runOnUiThread(() -> {
-                        arrayList.clear();
-                        arrayList.addAll(images);
+                        bannerImages.clear();
+                        bannerImages.addAll(images);
                         startBanner();
                     });
 
