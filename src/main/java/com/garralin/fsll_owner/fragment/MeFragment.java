@@ -38,8 +38,8 @@ import com.garralin.fsll_owner.activity.property.PropertyPayActivity;
 import com.garralin.fsll_owner.base.BaseFragment;
 import com.garralin.fsll_owner.dialog.OrdinaryDialog;
 import com.garralin.fsll_owner.eventbus.EventDate;
+import com.garralin.fsll_owner.eventbus.EventTag;
 
-import java.io.Serializable;
 import java.text.DecimalFormat;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,8 +48,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * "Me" tab: shows nickname, avatar and account balance, and reloads them when the tab becomes
- * visible or a tag 10002 event arrives. Its rows open the account, house, payment, repair, about,
- * feedback, evaluation and call screens.
+ * visible or a REFRENSH_USERINFO event arrives. Its rows open the account, house, payment,
+ * repair, about, feedback, evaluation and call screens.
  */
 public class MeFragment extends BaseFragment {
     @BindView(R.id.rl_title)
@@ -310,7 +310,7 @@ public class MeFragment extends BaseFragment {
                     ToastMessage("您还没有房子");
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("houseBean", (Serializable) result.getData().get(0));
+                    bundle.putSerializable("houseBean", result.getData().get(0));
                     mystartActivity(PropertyPayActivity.class, bundle);
                 }
             }
@@ -365,8 +365,8 @@ public class MeFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventDate eventDate) {
-        // Only tag 10002 triggers a reload. Every other event is ignored.
-        if (eventDate.getTag() == 10002) {
+        // Only REFRENSH_USERINFO triggers a reload. Every other event is ignored.
+        if (eventDate.getTag() == EventTag.REFRENSH_USERINFO) {
             getUserInfo(false);
         }
     }
