@@ -33,8 +33,7 @@ public class ServeEvaluateAdapter extends RecyclerView.Adapter<ServeEvaluateAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = View.inflate(context, R.layout.item_serve_evaluate, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class SysAdapter extends RecyclerView.Adapter<SysAdapter.ViewHolder> {
         // There is no parent here, so the width and height set on the item layout's root are not
         // applied. The layout manager's default layout parameters are used instead.
         View view = View.inflate(context, R.layout.item_frag_act, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -176,10 +176,9 @@ public class DoorFragsment extends BaseFragment {
                 bundle.putString("name",houseName);
                 bundle.putString("houseId",houseId);
 
-                MyHouseEntity.DataBean dataBean = null;
                 // The "bean" extra is always null here. The house reaches AddFaceActivity only
                 // through "name" and "houseId".
-                bundle.putSerializable("bean", dataBean);
+                bundle.putSerializable("bean", null);
 
                 intent.putExtras(bundle);
 

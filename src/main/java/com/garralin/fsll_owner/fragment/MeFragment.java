@@ -249,8 +249,7 @@ public class MeFragment extends BaseFragment {
         // ACTION_CALL dials straight away and needs CALL_PHONE, so it is reached only through
         // setCallPermission.
         Intent intent = new Intent(Intent.ACTION_CALL);
-        Uri data = Uri.parse("tel:" + phone);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
     }
 
@@ -331,8 +330,7 @@ public class MeFragment extends BaseFragment {
             protected void onSuccess(UserInfoEntity result) {
                 userInfoEntity = result;
                 // Always shows two decimals, for example 12.5 as "12.50" and 3 as "3.00".
-                DecimalFormat df = new DecimalFormat("0.00");
-                tvInfoBalance.setText(df.format(result.getData().getAccount()));
+                tvInfoBalance.setText(new DecimalFormat("0.00").format(result.getData().getAccount()));
                 tvInfoTitle.setText(result.getData().getNickName());
                 // A null or empty avatar URL falls back to the app logo. Both images are
                 // circle-cropped.
