@@ -15,8 +15,6 @@ import com.garralin.fsll_owner.activity.house.LivingInvitationActivity;
 import com.garralin.fsll_owner.adapter.OtherLivingAdapter;
 import com.garralin.fsll_owner.base.BaseFragment;
 
-import java.io.Serializable;
-
 /**
  * 左右滑动所有住户列表
  */
@@ -67,12 +65,11 @@ public class AllLivingFragment extends BaseFragment {
         otherLivingAdapter = new OtherLivingAdapter(getContext());
         rvAllLiving.setLayoutManager(new LinearLayoutManager(getContext()));
         rvAllLiving.setAdapter(otherLivingAdapter);
-        // position indexes the adapter's current data list. The element is cast to Serializable
-        // for the bundle, so its class must implement that interface or the cast throws.
+        // position indexes the adapter's current data list.
         otherLivingAdapter.setMyClickListener(position -> {
             Bundle bundle = new Bundle();
             bundle.putString("address",address);
-            bundle.putSerializable("bean",(Serializable) otherLivingAdapter.getOtherLivingEntity().getData().get(position));
+            bundle.putSerializable("bean",otherLivingAdapter.getOtherLivingEntity().getData().get(position));
             mystartActivity(LivingInvitationActivity.class,bundle);
         });
     }
