@@ -124,8 +124,8 @@ public class PayEditDialog extends Dialog implements DialogInterface.OnDismissLi
         mKeyboardView.setOnKeyboardActionListener(listener);
         etPlateNumber.setCursorVisible(false); //设置输入框中的光标为不可见
 
-        // The size 6 must match VIEW_IDS.
-        textViews = new TextView[6];
+        // The size must match VIEW_IDS.
+        textViews = new TextView[ITEM_VIEW_COUNT];
         for (int i = 0, len = VIEW_IDS.length; i < len; i++) {
             textViews[i] = (TextView) findViewById(VIEW_IDS[i]);
             textViews[i].setOnTouchListener(mTouchListener);
