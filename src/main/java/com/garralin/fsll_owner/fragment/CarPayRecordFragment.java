@@ -122,7 +122,7 @@ public class CarPayRecordFragment extends BaseFragment {
             }
 
             @Override
-            protected void onSuccess(CarPayRecordBean countListBean) {
+            protected void onSuccess(CarPayRecordBean carPayRecordBean) {
                 disProgressDialog();
                 if (page == 1) {
                     refreshPropertyHistory.finishRefresh();
@@ -131,13 +131,13 @@ public class CarPayRecordFragment extends BaseFragment {
                 }
                 // Only code 1002 changes the list. Any other code stops the indicator and leaves
                 // the list as it was.
-                if (countListBean.getCode() == 1002) {
+                if (carPayRecordBean.getCode() == 1002) {
                     if (page == 1) {
                         // Page 1 replaces the list contents; later pages append.
                         mList.clear();
                     }
                     // With code 1002, data and its records list are assumed non-null.
-                    mList.addAll(countListBean.getData().getRecords());
+                    mList.addAll(carPayRecordBean.getData().getRecords());
                     adapter.notifyDataSetChanged();
                 }
             }
