@@ -42,10 +42,10 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Viewho
 
     @Override
     public void onBindViewHolder(Viewholder viewholder, int i) {
-        RechargeBean.DataBean.FeeListBean mPlanEntity = mList.get(i);
+        RechargeBean.DataBean.FeeListBean feeBean = mList.get(i);
         // For example year 2023 and month 4 show as "2023年4月".
-        viewholder.tvTime.setText(mPlanEntity.getYear() + "年" + mPlanEntity.getMonth() + "月");
-        viewholder.tvPrice.setText("本期合计费用" + mPlanEntity.getMoney() + "元");
+        viewholder.tvTime.setText(feeBean.getYear() + "年" + feeBean.getMonth() + "月");
+        viewholder.tvPrice.setText("本期合计费用" + feeBean.getMoney() + "元");
     }
 
     @Override
