@@ -20,6 +20,7 @@ import com.garralin.fsll_owner.HttpUtils.UserApi;
 import com.garralin.fsll_owner.R;
 import com.garralin.fsll_owner.base.BaseActivity;
 import com.garralin.fsll_owner.eventbus.EventDate;
+import com.garralin.fsll_owner.eventbus.EventTag;
 import com.garralin.fsll_owner.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -127,11 +128,11 @@ public class ChangeNameActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(ChangeNameBean bean) {
                         disProgressDialog();
-                        // Only code 1001 counts as success. In that case event 10002 goes to the
-                        // default EventBus for its subscribers and the screen closes. Any other
-                        // code shows the server message and keeps the screen open.
+                        // Only code 1001 counts as success. In that case event REFRENSH_USERINFO
+                        // goes to the default EventBus for its subscribers and the screen closes.
+                        // Any other code shows the server message and keeps the screen open.
                         if (bean.getCode() == 1001) {
-                            EventBus.getDefault().post(new EventDate(10002));
+                            EventBus.getDefault().post(new EventDate(EventTag.REFRENSH_USERINFO));
                             finish();
                         } else {
                             ToastUtils.show(bean.getMsg());

@@ -33,8 +33,8 @@ import com.garralin.fsll_owner.utils.ToastUtils;
 public class SetPayPwdActivity extends BaseActivity implements View.OnTouchListener {
 
     /**
-     * Number of password boxes. VIEW_IDS and the textViews array must hold the same count, and
-     * onKeyDelete's reset value 6 equals it too.
+     * Number of password boxes. VIEW_IDS must hold the same count; the textViews array and
+     * onKeyDelete's reset value use it too.
      */
     private static int ITEM_VIEW_COUNT = 6;
     private String phone, code;
@@ -130,8 +130,8 @@ public class SetPayPwdActivity extends BaseActivity implements View.OnTouchListe
         // emptied again.
         etPlateNumber.setCursorVisible(false);
         etPlateNumber.setOnTouchListener(this);
-        // Sized 6 to match VIEW_IDS. A longer id list would overrun this array.
-        textViews = new TextView[6];
+        // Sized to match VIEW_IDS. A longer id list would overrun this array.
+        textViews = new TextView[ITEM_VIEW_COUNT];
         int length = VIEW_IDS.length;
         for (int i = 0; i < length; i++) {
             textViews[i] = (TextView) findViewById(VIEW_IDS[i]);
@@ -354,12 +354,12 @@ public class SetPayPwdActivity extends BaseActivity implements View.OnTouchListe
 
     /**
      * Assumes count equals the buffer length, removing the character at count - 1. With nothing
-     * entered, count is set to 6 and nothing is removed; the next append resets count from the
-     * buffer length.
+     * entered, count is set to ITEM_VIEW_COUNT and nothing is removed; the next append resets
+     * count from the buffer length.
      */
     private boolean onKeyDelete() {
         if (count == 0) {
-            count = 6;
+            count = ITEM_VIEW_COUNT;
             return true;
         }
         if (stringBuffer.length() > 0) {

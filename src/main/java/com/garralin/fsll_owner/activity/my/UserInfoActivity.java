@@ -26,6 +26,7 @@ import com.garralin.fsll_owner.base.BaseActivity;
 import com.garralin.fsll_owner.dialog.OrdinaryDialog;
 import com.garralin.fsll_owner.dialog.ResidentDialog;
 import com.garralin.fsll_owner.eventbus.EventDate;
+import com.garralin.fsll_owner.eventbus.EventTag;
 import com.garralin.fsll_owner.utils.PhotoChooseUtils;
 import com.garralin.fsll_owner.utils.ToastUtils;
 
@@ -223,12 +224,12 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10056 delivers one path under "result", and 10057 delivers a list under the same key.
-        // Each path in the list is uploaded separately. Cancelled results and null data are
-        // ignored.
-        if (requestCode == 10056 && resultCode == RESULT_OK && data != null) {
+        // The camera delivers one path under "result", and the album delivers a list under the
+        // same key. Each path in the list is uploaded separately. Cancelled results and null data
+        // are ignored.
+        if (requestCode == PhotoChooseUtils.REQUEST_CAMERA_CODE && resultCode == RESULT_OK && data != null) {
             uploadImage(data.getStringExtra("result"));
-        }else if (requestCode == 10057 && resultCode == RESULT_OK && data != null) {
+        }else if (requestCode == PhotoChooseUtils.REQUEST_LIST_CODE && resultCode == RESULT_OK && data != null) {
             for (String path: data.getStringArrayListExtra("result") ) {
                 uploadImage(path);
             }
@@ -322,10 +323,10 @@ public class UserInfoActivity extends BaseActivity {
             @Override
             protected void onSuccess(ChangeNameBean changeNameBean) {
                 disProgressDialog();
-                // Only code 1001 posts EventDate(10002) to other subscribers. Any other code shows
-                // the server's message instead.
+                // Only code 1001 posts EventDate(REFRENSH_USERINFO) to other subscribers. Any other
+                // code shows the server's message instead.
                 if (changeNameBean.getCode() == 1001) {
-                    EventBus.getDefault().post(new EventDate(10002));
+                    EventBus.getDefault().post(new EventDate(EventTag.REFRENSH_USERINFO));
                 } else {
                     ToastUtils.show(changeNameBean.getMsg());
                 }
