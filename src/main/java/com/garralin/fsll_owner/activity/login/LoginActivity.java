@@ -213,9 +213,9 @@ public class LoginActivity extends BaseActivity {
         Platform plat = ShareSDK.getPlatform(name);
         plat.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                // 8: 获取用户信息完成
-                if (i == 8) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
+                // 获取用户信息完成
+                if (action == Platform.ACTION_USER_INFOR) {
                     // The platform db is stored before the message is sent, because handleMessage
                     // reads its token.
                     platDB = platform.getDb();
@@ -226,14 +226,14 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 // Errors are only logged and cancels are ignored. No progress dialog is open at
                 // this point.
                 Log.e("HJQresult", "onError：" + throwable.getMessage());
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
 
             }
         });
