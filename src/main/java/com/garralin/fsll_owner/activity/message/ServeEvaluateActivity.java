@@ -21,8 +21,6 @@ import com.garralin.fsll_owner.R;
 import com.garralin.fsll_owner.adapter.ServeEvaluateAdapter;
 import com.garralin.fsll_owner.base.BaseActivity;
 
-import java.io.Serializable;
-
 /**
  * Lists service records in pages of 10, with pull to refresh and load more. Tapping a record opens
  * EvaluateActivity for it.
@@ -161,9 +159,9 @@ public class ServeEvaluateActivity extends BaseActivity {
         rvRepair.setAdapter(adapter);
         adapter.setServeEvaluateCallBack(clickPosition -> {
             Bundle bundle = new Bundle();
-            // clickPosition indexes the adapter's merged record list. The record is cast to
-            // Serializable so it can travel as the "bean" extra.
-            bundle.putSerializable("bean", (Serializable) adapter.getServeEvaluateEntity().getData().getRecords().get(clickPosition));
+            // clickPosition indexes the adapter's merged record list. The record travels as the
+            // "bean" extra.
+            bundle.putSerializable("bean", adapter.getServeEvaluateEntity().getData().getRecords().get(clickPosition));
             mystartActivity(EvaluateActivity.class, bundle);
         });
     }

@@ -26,8 +26,6 @@ import com.garralin.fsll_owner.adapter.RepairAdapter;
 import com.garralin.fsll_owner.base.BaseActivity;
 import com.garralin.fsll_owner.dialog.OrdinaryDialog;
 
-import java.io.Serializable;
-
 /**
  * Repair records, paged 10 at a time in the same way as the detail list. Tapping a row opens
  * RepairDetailActivity. Tapping a phone number shows a confirm dialog, then requests CALL_PHONE
@@ -179,10 +177,9 @@ public class RepairActivity extends BaseActivity {
             @Override
             public void itemClick(int position) {
                 Bundle bundle = new Bundle();
-              // position indexes the adapter's merged record list. The record is cast to
-              // Serializable to travel under the key "repair", which RepairDetailActivity reads
-              // back with the same key.
-              bundle.putSerializable("repair", (Serializable) adapter.getRepairEntity().getData().getRecords().get(position));
+              // position indexes the adapter's merged record list. The record travels under the
+              // key "repair", which RepairDetailActivity reads back with the same key.
+              bundle.putSerializable("repair", adapter.getRepairEntity().getData().getRecords().get(position));
               mystartActivity(RepairDetailActivity.class ,bundle);
             }
         });
@@ -211,8 +208,7 @@ public class RepairActivity extends BaseActivity {
      */
     public void callPhone(String number){
         Intent intent = new Intent(Intent.ACTION_CALL);
-        Uri data = Uri.parse("tel:" + number);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + number));
         startActivity(intent);
     }
     private void setCallPermission(final String number) {

@@ -132,9 +132,8 @@ public class SetPayPwdActivity extends BaseActivity implements View.OnTouchListe
         etPlateNumber.setOnTouchListener(this);
         // Sized to match VIEW_IDS. A longer id list would overrun this array.
         textViews = new TextView[ITEM_VIEW_COUNT];
-        int length = VIEW_IDS.length;
-        for (int i = 0; i < length; i++) {
-            textViews[i] = (TextView) findViewById(VIEW_IDS[i]);
+        for (int i = 0; i < VIEW_IDS.length; i++) {
+            textViews[i] = findViewById(VIEW_IDS[i]);
             textViews[i].setOnTouchListener(mTouchListener);
         }
 
@@ -224,9 +223,7 @@ public class SetPayPwdActivity extends BaseActivity implements View.OnTouchListe
                 }
             }else {
                 // The key code is taken as a character code, e.g. 49 becomes "1".
-                char aChar = (char) primaryCode;
-                String s = Character.toString(aChar);
-                setEditContent(s);
+                setEditContent(Character.toString((char) primaryCode));
             }
         }
 
