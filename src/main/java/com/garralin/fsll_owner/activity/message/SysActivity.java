@@ -121,9 +121,9 @@ public class SysActivity extends BaseActivity {
             }
 
             @Override
-            protected void onSuccess(ActivityEntity serveEvaluateEntity) {
+            protected void onSuccess(ActivityEntity activityEntity) {
                 // A null reply, null data or an empty record list all count as "no messages".
-                if (serveEvaluateEntity == null || serveEvaluateEntity.getData() == null || serveEvaluateEntity.getData().getRecords().size() == 0) {
+                if (activityEntity == null || activityEntity.getData() == null || activityEntity.getData().getRecords().size() == 0) {
                     if (page == 1) {
                         if (refreshRepair.getState().isOpening)
                             refreshRepair.finishRefreshWithNoMoreData();
@@ -139,8 +139,8 @@ public class SysActivity extends BaseActivity {
                     tvNone.setVisibility(View.GONE);
                     refreshRepair.setVisibility(View.VISIBLE);
                     if (page == 1) {
-                        adapter.setActivityEntity(serveEvaluateEntity);
-                        noticeAdapter.setCommunityNoticeEntity(serveEvaluateEntity);
+                        adapter.setActivityEntity(activityEntity);
+                        noticeAdapter.setCommunityNoticeEntity(activityEntity);
                         rvRepair.getAdapter().notifyDataSetChanged();
                         if (refreshRepair.getState().isOpening)
                             refreshRepair.finishRefresh();
@@ -148,7 +148,7 @@ public class SysActivity extends BaseActivity {
                     } else {
                         // Appends to the entity already held by the adapter, which the page 1
                         // result set.
-                        adapter.getActivityEntity().getData().getRecords().addAll(serveEvaluateEntity.getData().getRecords());
+                        adapter.getActivityEntity().getData().getRecords().addAll(activityEntity.getData().getRecords());
                         rvRepair.getAdapter().notifyDataSetChanged();
                         if (refreshRepair.getState().isOpening)
                             refreshRepair.finishLoadMore();

@@ -74,7 +74,7 @@ public class MyDetailedActivity extends BaseActivity {
         // Runs every time the activity starts, so records are fetched again from the first page on
         // each return to this screen.
         page = 1;
-        getRepairList();
+        getDetailedList();
     }
 
     private void initRefreshlayout( ) {
@@ -92,13 +92,13 @@ public class MyDetailedActivity extends BaseActivity {
                 // The page is incremented before the request, so onSuccess checks the page that
                 // was actually asked for; an error takes it back.
                 page++;
-                getRepairList();
+                getDetailedList();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
-                getRepairList();
+                getDetailedList();
             }
 
         });
@@ -108,7 +108,7 @@ public class MyDetailedActivity extends BaseActivity {
      * Fetches one page. The page is sent as a decimal string and the size is fixed at "10". Page 1
      * replaces the adapter's data; later pages append to it.
      */
-    private void getRepairList(){
+    private void getDetailedList(){
         UserApi.getInstance().getDetailed(new BaseCallback<MyDetailedEntity>(MyDetailedEntity.class) {
             @Override
             protected void onError(Exception e) {

@@ -168,9 +168,9 @@ public class UserInfoActivity extends BaseActivity {
             }
 
             @Override
-            protected void onSuccess(UserInfoEntity u) {
+            protected void onSuccess(UserInfoEntity entity) {
                 // Stored before setViews so the nickname row can pass the current name on.
-                userInfoEntity = u;
+                userInfoEntity = entity;
                 setViews(userInfoEntity);
             }
         }, MyApplication.getInstance().getSavedUserId());
@@ -213,9 +213,9 @@ public class UserInfoActivity extends BaseActivity {
 
                 break;
             case R.id.rl_user_info_setpswd:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("type", "set");
-                mystartActivity(ChangePswdActivity.class, bundle2);
+                Bundle payPwdBundle = new Bundle();
+                payPwdBundle.putString("type", "set");
+                mystartActivity(ChangePswdActivity.class, payPwdBundle);
                 break;
 
         }
