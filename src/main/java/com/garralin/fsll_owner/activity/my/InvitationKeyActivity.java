@@ -74,10 +74,10 @@ public class InvitationKeyActivity extends BaseActivity {
         /**
          * 邀请****被访人（性别）于****（失效时间）前到访
          */
-        String male = visitorEntity.getSex() == 1 ? "男士" : "女士";
+        String salutation = visitorEntity.getSex() == 1 ? "男士" : "女士";
         // Sex 1 gives "男士"; any other value gives "女士". The name, the salutation and the
         // expiration date are joined into one sentence.
-        tvInvitationKeyTitle.setText("邀请" + visitorEntity.getVisitName() + male + "于" + visitorEntity.getExpirationDate() + "前到访");
+        tvInvitationKeyTitle.setText("邀请" + visitorEntity.getVisitName() + salutation + "于" + visitorEntity.getExpirationDate() + "前到访");
         tvInvitationKey.setText(visitorEntity.getSecret()); // 邀请密钥
         // The count gets a "人" suffix, e.g. 3 shows as "3人".
         tvInvitationNumber.setText(visitorEntity.getPeopleNumber() + "人"); // 人数
