@@ -59,18 +59,18 @@ public class CustWebviewClient extends WebViewClient {
 	}
 
 	@Override
-	public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-		super.onPageStarted(webView, s, bitmap);
+	public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+		super.onPageStarted(webView, url, bitmap);
 		// Each page start empties the list, so it only holds URLs requested since the latest page
 		// start, across all instances. Requests are recorded on the WebView's own threads, so
 		// every change holds the list's lock.
 		synchronized (mLoadingList) {
 			mLoadingList.clear();
 		}
-		EventBus.getDefault().post(new BroadcastEvent("EVENT_Webview_OnStart", s));
+		EventBus.getDefault().post(new BroadcastEvent("EVENT_Webview_OnStart", url));
 		// Only URLs recorded here or via addPageUrl get their load errors reported.
-		mPageUrlSet.add(s);
-		LogUtil.d(">>> onPageStarted = " + s);
+		mPageUrlSet.add(url);
+		LogUtil.d(">>> onPageStarted = " + url);
 	}
 
 	protected void addPageUrl(String url) {
@@ -100,15 +100,14 @@ public class CustWebviewClient extends WebViewClient {
 		if (!mPageUrlSet.contains(url)) {
 			return;
 		}
-		WebViewErrorData webViewErrorData = new WebViewErrorData(errorCode, url);
-		EventBus.getDefault().post(new BroadcastEvent("EVENT_WEBVIEW_ONRECEIVED_ERROR", webViewErrorData));
+		EventBus.getDefault().post(new BroadcastEvent("EVENT_WEBVIEW_ONRECEIVED_ERROR", new WebViewErrorData(errorCode, url)));
 	}
 
 	@Override
 	public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
 		// The URL is recorded before choosing a path, so the list fills in both online and cached
 		// modes.
-		checkKeywordResource(url);
+		addLoadingUrl(url);
 		// Online alignment bypasses the cache interceptor and lets the WebView fetch normally.
 		if(this.mIsAlignOnline) return super.shouldInterceptRequest(webView, url);
 		return WebResourceResponseAdapter.adapter(WebViewCacheInterceptorInst.getInstance().interceptRequest(url));
@@ -116,34 +115,34 @@ public class CustWebviewClient extends WebViewClient {
 
 	@Override
 	public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
-		checkKeywordResource(request.getUrl().toString());
+		addLoadingUrl(request.getUrl().toString());
 		if(this.mIsAlignOnline) return super.shouldInterceptRequest(webView, request);
 		return WebResourceResponseAdapter.adapter(WebViewCacheInterceptorInst.getInstance().interceptRequest(WebResourceRequestAdapter.adapter(request)));
 	}
 
 
 	@Override
-	public void onPageFinished(WebView webView, String s) {
-		LogUtil.d("<<< onPageFinished = " + s);
-		EventBus.getDefault().post(new BroadcastEvent("EVENT_Webview_OnFinish", s));
+	public void onPageFinished(WebView webView, String url) {
+		LogUtil.d("<<< onPageFinished = " + url);
+		EventBus.getDefault().post(new BroadcastEvent("EVENT_Webview_OnFinish", url));
 	}
 
 	@Override
-	public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-		Log.i("keywords", "keywords url = " + s);
+	public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+		Log.i("keywords", "keywords url = " + url);
 		// A URL goes to an external app if it contains a payment keyword, or if forced launch is
 		// on and its scheme is not http or https.
-		if (checkPaymentKeyword(s) || (Constants.IS_FORCE_LAUNCH_TO_LOAD_URL && !isHttpScheme(s))) {
+		if (checkPaymentKeyword(url) || (Constants.IS_FORCE_LAUNCH_TO_LOAD_URL && !isHttpScheme(url))) {
 
 			try {
-				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 				ActivityMgr.getTagActivity().startActivity(intent);
 			} catch (Exception e) {
 				// A failed launch, such as no app to handle the URI, is only logged.
 				LogUtil.i(e.toString());
 			}
 		} else {
-			EventBus.getDefault().post(new BroadcastEvent("EVENT_Webview_Seturl", s));
+			EventBus.getDefault().post(new BroadcastEvent("EVENT_Webview_Seturl", url));
 		}
 		// Always true, so the WebView never navigates on its own; in-app loads go through the
 		// EVENT_Webview_Seturl subscriber.
@@ -166,7 +165,7 @@ public class CustWebviewClient extends WebViewClient {
 	}
 
 
-	private void checkKeywordResource(String targetUrl) {
+	private void addLoadingUrl(String targetUrl) {
 		synchronized (mLoadingList) {
 			mLoadingList.add(targetUrl);
 		}
@@ -178,8 +177,8 @@ public class CustWebviewClient extends WebViewClient {
 		if (TextUtils.isEmpty(url) || Uri.parse(url).getScheme() == null) {
 			return false;
 		}
-		String lowerCaseUrl = Uri.parse(url).getScheme().trim();
-		if (lowerCaseUrl.equalsIgnoreCase("http") || lowerCaseUrl.equalsIgnoreCase("https")) {// Http和Https协议封装在WebView中用于正常上网
+		String scheme = Uri.parse(url).getScheme().trim();
+		if (scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https")) {// Http和Https协议封装在WebView中用于正常上网
 			return true;
 		}
 		return false;
