@@ -152,11 +152,11 @@ public class HomeApi
     }
 
     //支付宝微信支付获取支付信息
-    public void getAliWxPayinfo(String userId, String key, String propertyId, String many, String url, BaseCallback callback) {
+    public void getAliWxPayinfo(String userId, String key, String value, String many, String url, BaseCallback callback) {
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("userId", userId);
-        map.put(key, propertyId);
+        map.put(key, value);
         map.put("many", many);
         HttpUtils.getInstance().post(map, url, callback);
     }
@@ -164,12 +164,12 @@ public class HomeApi
 
     //余额支付获取支付信息
 
-    public void getYuEpayinfo(String userId, String key, String propertyId, String many, String paySecret, String url, BaseCallback callback) {
+    public void getYuEpayinfo(String userId, String key, String value, String many, String paySecret, String url, BaseCallback callback) {
         // This is the same as getAliWxPayinfo plus "paySecret". The same overwrite rule applies
         // when key is "userId" or "many".
         Map<String, String> map = new HashMap<String, String>();
         map.put("userId", userId);
-        map.put(key, propertyId);
+        map.put(key, value);
         map.put("many", many);
         map.put("paySecret", paySecret);
         HttpUtils.getInstance().post(map, url, callback);
@@ -177,12 +177,12 @@ public class HomeApi
 
 
     //车辆缴费记录
-    public void getCarPayRecord(String userId, String key, String type, String pageNum, String url, BaseCallback callback) {
+    public void getCarPayRecord(String userId, String key, String value, String pageNum, String url, BaseCallback callback) {
         // Only the page number is sent, with no page size. The key names the field that carries
-        // type.
+        // the value.
         Map<String, String> map = new HashMap<String, String>();
         map.put("userId", userId);
-        map.put(key, type);
+        map.put(key, value);
         map.put("current", pageNum);
         HttpUtils.getInstance().get(map, url, callback);
     }

@@ -289,12 +289,12 @@ public class UserApi {
      * 第三方OpenId登录手机绑定接口
      * /user/bindAccount
      * */
-    public void bindAccount(String openId, String type, String phone, String code, BaseCallback callback) {
+    public void bindAccount(String openId, String type, String phone, String password, BaseCallback callback) {
         Map<String, String> maps = new HashMap<>();
         maps.put("token", openId);
         maps.put("tokenType", type);
         maps.put("phone", phone);
-        maps.put("password", code);
+        maps.put("password", password);
         HttpUtils.getInstance().post(maps, "/user/bindAccount", callback);
     }
 
@@ -323,10 +323,9 @@ public class UserApi {
      * 生成充值日志
      *  /user/createRechangeLog
      * */
-    public void createRechangeLog(String type, BaseCallback callback) {
+    public void createRechangeLog(String money, BaseCallback callback) {
         Map<String, String> maps = new HashMap<>();
-        // The type argument carries the amount and is sent as money.
-        maps.put("money", type);
+        maps.put("money", money);
         maps.put("userId", MyApplication.getInstance().getSavedUserId());
         HttpUtils.getInstance().post(maps, "/user/createRechangeLog", callback);
     }
@@ -335,10 +334,9 @@ public class UserApi {
      * 支付宝充值接口
      * /user/alipay
      * */
-    public void alipay(String type, BaseCallback callback) {
+    public void alipay(String orderId, BaseCallback callback) {
         Map<String, String> maps = new HashMap<>();
-        // The type argument is sent as orderId. wxPay below does the same.
-        maps.put("orderId", type);
+        maps.put("orderId", orderId);
 
         HttpUtils.getInstance().post(maps, "/user/alipay", callback);
     }
@@ -347,9 +345,9 @@ public class UserApi {
      * 微信充值接口
      * /user/wxPay
      * */
-    public void wxPay(String type, BaseCallback callback) {
+    public void wxPay(String orderId, BaseCallback callback) {
         Map<String, String> maps = new HashMap<>();
-        maps.put("orderId", type);
+        maps.put("orderId", orderId);
         HttpUtils.getInstance().post(maps, "/user/wxPay", callback);
     }
     /*
@@ -411,26 +409,25 @@ public class UserApi {
 
     //补交费用
     /*
-     * 支付宝支付，type 为接口路径
+     * 支付宝支付，path 为接口路径
      * */
-    public void payAlipay(String id, String type, BaseCallback callback) {
+    public void payAlipay(String id, String path, BaseCallback callback) {
         Map maps = new HashMap();
         // Concatenation turns a null id into the string "null" instead of failing.
         maps.put("id", id + "");
         maps.put("userId", MyApplication.getInstance().getSavedUserId());
-        // The type argument is the request path itself, so callers pass the endpoint rather than a
-        // payment kind. payWechat below works the same way.
-        HttpUtils.getInstance().post(maps, type, callback);
+        // Callers pass the endpoint itself. payWechat below works the same way.
+        HttpUtils.getInstance().post(maps, path, callback);
     }
 
     /*
-     * 微信支付，type 为接口路径
+     * 微信支付，path 为接口路径
      * */
-    public void payWechat(String id, String type, BaseCallback callback) {
+    public void payWechat(String id, String path, BaseCallback callback) {
         Map maps = new HashMap();
         maps.put("id", id + "");
         maps.put("userId", MyApplication.getInstance().getSavedUserId());
-        HttpUtils.getInstance().post(maps, type, callback);
+        HttpUtils.getInstance().post(maps, path, callback);
     }
 
     /*
