@@ -166,10 +166,10 @@ public class PayUtils {
         }
     }
 
-    public void weChatPay(Activity context, String ruleId, String coinId, String amount, String plotId) {
+    public void weChatPay(Activity context, String key, String value, String many, String url) {
         // Every callback in this class treats a code below 2000 as success; anything else shows
         // the server's message.
-        HomeApi.getInstance().getAliWxPayinfo(MyApplication.getInstance().getSavedUserId(), ruleId, coinId, amount, plotId, new BaseCallback<NoVehicleWxPayBean>(NoVehicleWxPayBean.class) {
+        HomeApi.getInstance().getAliWxPayinfo(MyApplication.getInstance().getSavedUserId(), key, value, many, url, new BaseCallback<NoVehicleWxPayBean>(NoVehicleWxPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 ToastUtils.show("网络异常");
@@ -188,8 +188,8 @@ public class PayUtils {
         });
     }
 
-    public void aliPayCar(Activity context, String ruleId, String coinId, String amount, String plotId) {
-        HomeApi.getInstance().getAliWxPayinfo(MyApplication.getInstance().getSavedUserId(), ruleId, coinId, amount, plotId, new BaseCallback<NoVehicleAliPayBean>(NoVehicleAliPayBean.class) {
+    public void aliPayCar(Activity context, String key, String value, String many, String url) {
+        HomeApi.getInstance().getAliWxPayinfo(MyApplication.getInstance().getSavedUserId(), key, value, many, url, new BaseCallback<NoVehicleAliPayBean>(NoVehicleAliPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 ToastUtils.show("网络异常");
@@ -211,8 +211,8 @@ public class PayUtils {
      * Balance payment needs no third-party SDK; the server response alone decides which PayEvent
      * is posted.
      */
-    public void yuEpayCar(Activity context, String ruleId, String coinId, String amount, String plotId, String pwd) {
-        HomeApi.getInstance().getYuEpayinfo(MyApplication.getInstance().getSavedUserId(), ruleId, coinId, amount, plotId, pwd, new BaseCallback<NoVehicleYuEPayBean>(NoVehicleYuEPayBean.class) {
+    public void yuEpayCar(Activity context, String key, String value, String many, String pwd, String url) {
+        HomeApi.getInstance().getYuEpayinfo(MyApplication.getInstance().getSavedUserId(), key, value, many, pwd, url, new BaseCallback<NoVehicleYuEPayBean>(NoVehicleYuEPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 ToastUtils.show("网络异常");
@@ -233,8 +233,8 @@ public class PayUtils {
         });
     }
 
-    public void aliPayWuYe(Activity context, int id, String orderNum, String amount, String body) {
-        HomeApi.getInstance().aliWxPayWuye(id, orderNum, amount, body, new BaseCallback<NoVehicleAliPayBean>(NoVehicleAliPayBean.class) {
+    public void aliPayWuYe(Activity context, int type, String houseId, String month, String url) {
+        HomeApi.getInstance().aliWxPayWuye(type, houseId, month, url, new BaseCallback<NoVehicleAliPayBean>(NoVehicleAliPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 ToastUtils.show("网络异常");
@@ -251,11 +251,11 @@ public class PayUtils {
         });
     }
 
-    public void wechatPayWuYe(Activity context, int id, String orderNum, String amount, String body) {
+    public void wechatPayWuYe(Activity context, int type, String houseId, String month, String url) {
         // Shows the shared dialog before the request so the user sees progress while pay
         // parameters are fetched.
         showProgressDialog(context, "请稍后");
-        HomeApi.getInstance().aliWxPayWuye(id, orderNum, amount, body, new BaseCallback<NoVehicleWxPayBean>(NoVehicleWxPayBean.class) {
+        HomeApi.getInstance().aliWxPayWuye(type, houseId, month, url, new BaseCallback<NoVehicleWxPayBean>(NoVehicleWxPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 disProgressDialog();
@@ -274,8 +274,8 @@ public class PayUtils {
         });
     }
 
-    public void yuEpayWuYe(Activity context, int id, String orderNum, String amount, String body) {
-        HomeApi.getInstance().yuEPayWuye(id, orderNum, amount, body, new BaseCallback<NoVehicleYuEPayBean>(NoVehicleYuEPayBean.class) {
+    public void yuEpayWuYe(Activity context, int type, String houseId, String month, String pwd) {
+        HomeApi.getInstance().yuEPayWuye(type, houseId, month, pwd, new BaseCallback<NoVehicleYuEPayBean>(NoVehicleYuEPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 // Dismisses the shared dialog if one was ever created; does nothing otherwise.
@@ -296,10 +296,10 @@ public class PayUtils {
         });
     }
 
-    public void alipaySign(Activity context, int userId) {
+    public void alipaySign(Activity context, int redecoratedCheckId) {
         // The first argument selects the channel. 1 goes with the Alipay bean here; 2 goes with
         // WeChat and 3 with balance in the methods below.
-        UserApi.getInstance().sign(1, userId, new BaseCallback<NoVehicleAliPayBean>(NoVehicleAliPayBean.class) {
+        UserApi.getInstance().sign(1, redecoratedCheckId, new BaseCallback<NoVehicleAliPayBean>(NoVehicleAliPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 ToastUtils.show("网络异常");
@@ -316,8 +316,8 @@ public class PayUtils {
         });
     }
 
-    public void wechatSign(Activity context, int userId) {
-        UserApi.getInstance().sign(2, userId, new BaseCallback<NoVehicleWxPayBean>(NoVehicleWxPayBean.class) {
+    public void wechatSign(Activity context, int redecoratedCheckId) {
+        UserApi.getInstance().sign(2, redecoratedCheckId, new BaseCallback<NoVehicleWxPayBean>(NoVehicleWxPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 ToastUtils.show("网络异常");
@@ -334,9 +334,9 @@ public class PayUtils {
         });
     }
 
-    public void balanceSign(Activity context, int userId, String pwd) {
+    public void balanceSign(Activity context, int redecoratedCheckId, String pwd) {
         // Channel 3 with a password; the reply is handled like the other balance payments.
-        UserApi.getInstance().balacePay(3, userId, pwd, new BaseCallback<NoVehicleYuEPayBean>(NoVehicleYuEPayBean.class) {
+        UserApi.getInstance().balacePay(3, redecoratedCheckId, pwd, new BaseCallback<NoVehicleYuEPayBean>(NoVehicleYuEPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 ToastUtils.show("网络异常");
@@ -356,8 +356,8 @@ public class PayUtils {
     }
 
 
-    public void payAlipay(Activity context, String uniqueBillno, String money) {
-        UserApi.getInstance().payAlipay(uniqueBillno, money, new BaseCallback<NoVehicleAliPayBean>(NoVehicleAliPayBean.class) {
+    public void payAlipay(Activity context, String uniqueBillno, String path) {
+        UserApi.getInstance().payAlipay(uniqueBillno, path, new BaseCallback<NoVehicleAliPayBean>(NoVehicleAliPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 ToastUtils.show("网络异常");
@@ -374,8 +374,8 @@ public class PayUtils {
         });
     }
 
-    public void payWechat(Activity context, String uniqueBillno, String money) {
-        UserApi.getInstance().payWechat(uniqueBillno, money, new BaseCallback<NoVehicleWxPayBean>(NoVehicleWxPayBean.class) {
+    public void payWechat(Activity context, String uniqueBillno, String path) {
+        UserApi.getInstance().payWechat(uniqueBillno, path, new BaseCallback<NoVehicleWxPayBean>(NoVehicleWxPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 ToastUtils.show("网络异常");
@@ -392,8 +392,8 @@ public class PayUtils {
         });
     }
 
-    public void payBalance(Activity context, String uniqueBillno, String money) {
-        UserApi.getInstance().payBalance(uniqueBillno, money, new BaseCallback<NoVehicleYuEPayBean>(NoVehicleYuEPayBean.class) {
+    public void payBalance(Activity context, String uniqueBillno, String pwd) {
+        UserApi.getInstance().payBalance(uniqueBillno, pwd, new BaseCallback<NoVehicleYuEPayBean>(NoVehicleYuEPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 ToastUtils.show("网络异常");
@@ -412,9 +412,9 @@ public class PayUtils {
         });
     }
 
-    public void liveAlipay(Activity context, int type, String id) {
+    public void liveAlipay(Activity context, int houseId, String expenseCategoryId) {
         // Same channel numbering as sign: 1 Alipay, 2 WeChat, 3 balance.
-        UserApi.getInstance().living(1, type, id, new BaseCallback<NoVehicleAliPayBean>(NoVehicleAliPayBean.class) {
+        UserApi.getInstance().living(1, houseId, expenseCategoryId, new BaseCallback<NoVehicleAliPayBean>(NoVehicleAliPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 ToastUtils.show("网络异常");
@@ -431,8 +431,8 @@ public class PayUtils {
         });
     }
 
-    public void liveWechat(Activity context, int type, String id) {
-        UserApi.getInstance().living(2, type, id, new BaseCallback<NoVehicleWxPayBean>(NoVehicleWxPayBean.class) {
+    public void liveWechat(Activity context, int houseId, String expenseCategoryId) {
+        UserApi.getInstance().living(2, houseId, expenseCategoryId, new BaseCallback<NoVehicleWxPayBean>(NoVehicleWxPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 ToastUtils.show("网络异常");
@@ -449,9 +449,9 @@ public class PayUtils {
         });
     }
 
-    public void liveBalance(Activity context, int type, String id, String pwd) {
+    public void liveBalance(Activity context, int houseId, String expenseCategoryId, String pwd) {
         // The balance variant uses the overload that also sends the password.
-        UserApi.getInstance().living(3, type, id, pwd, new BaseCallback<NoVehicleYuEPayBean>(NoVehicleYuEPayBean.class) {
+        UserApi.getInstance().living(3, houseId, expenseCategoryId, pwd, new BaseCallback<NoVehicleYuEPayBean>(NoVehicleYuEPayBean.class) {
             @Override
             protected void onError(Exception e) {
                 ToastUtils.show("网络异常");
