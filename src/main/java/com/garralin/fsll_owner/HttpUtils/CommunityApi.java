@@ -34,7 +34,7 @@ public class CommunityApi
 	}
 
 	//获取活动
-	public void getActivity(BaseCallback callback, String pageNum, String pageSize, int what) {
+	public void getActivity(BaseCallback callback, String pageNum, String pageSize, int isShow) {
 		Map<String, String> body = new HashMap<>();
 		// A page size of exactly "1" sends no paging fields at all. A null pageSize throws here.
 		if(!pageSize.equals("1")){
@@ -44,12 +44,12 @@ public class CommunityApi
 
 		body.put("userId", MyApplication.getInstance().getSavedUserId());
 		// The int is sent as decimal text; for example, 1 becomes "1".
-		body.put("isShow", what +"");
+		body.put("isShow", isShow +"");
 		HttpUtils.getInstance().get(body,"/activity/allActivity", callback);
 	}
 
 	//获取公告
-	public void getNotice(BaseCallback callback, String pageNum, String pageSize, int what) {
+	public void getNotice(BaseCallback callback, String pageNum, String pageSize, int isShow) {
 		Map<String, String> body = new HashMap<>();
 		if(!pageSize.equals("1")){
 			body.put("current", pageNum);
@@ -57,12 +57,12 @@ public class CommunityApi
 		}
 
 		body.put("userId", MyApplication.getInstance().getSavedUserId());
-		body.put("isShow", what +"");
+		body.put("isShow", isShow +"");
 		HttpUtils.getInstance().get(body,"/notice/showAll", callback);
 	}
 
 	//获取系统信息
-	public void getSysMsg(BaseCallback callback, String pageNum, String pageSize, int what) {
+	public void getSysMsg(BaseCallback callback, String pageNum, String pageSize, int isShow) {
 		Map<String, String> body = new HashMap<>();
 		if(!pageSize.equals("1")){
 			body.put("current", pageNum);
@@ -70,7 +70,7 @@ public class CommunityApi
 		}
 
 		body.put("userId", MyApplication.getInstance().getSavedUserId());
-		body.put("isShow", what +"");
+		body.put("isShow", isShow +"");
 		HttpUtils.getInstance().get(body,"/systemMessage/showAll", callback);
 	}
 

@@ -28,11 +28,11 @@ public class ImageApi {
 
     public void uploadUserHead(BaseCallback callback, File head, String hxid) {
         // The head image goes as the file part "file", and hxid as the text field "hxPhone".
-        Map<String, File> map = new HashMap<>();
-        map.put("file", head);
-        Map<String, String> map2 = new HashMap<>();
-        map2.put("hxPhone", hxid);
-        HttpUtils.getInstance().postFile(map2, map, "/uploadsForHead", callback);
+        Map<String, File> files = new HashMap<>();
+        files.put("file", head);
+        Map<String, String> params = new HashMap<>();
+        params.put("hxPhone", hxid);
+        HttpUtils.getInstance().postFile(params, files, "/uploadsForHead", callback);
     }
 
     public void uploadImg(BaseCallback callback, File file) {
