@@ -74,9 +74,9 @@ public class PopWindowUtils {
     /**
      * 在view下面的pop窗口
      */
-    public static PopupWindow showAsDropDown(Activity activity, View view1, int layout, int x, int y) {
+    public static PopupWindow showAsDropDown(Activity activity, View anchor, int layout, int x, int y) {
         View view = LayoutInflater.from(activity).inflate(layout, null);
-        KeywordsUtils.hideSoftInput(activity, view1);
+        KeywordsUtils.hideSoftInput(activity, anchor);
         PopupWindow pop = new PopupWindow(activity) {
             @Override
             public void dismiss() {
@@ -93,7 +93,7 @@ public class PopWindowUtils {
 
         pop.setFocusable(true);
         pop.setBackgroundDrawable(new BitmapDrawable());
-        pop.showAsDropDown(view1, x, y);
+        pop.showAsDropDown(anchor, x, y);
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         // Alpha is kept at 1, so this popup does not dim the screen; the dismiss override only
         // restores the same value.
@@ -133,11 +133,11 @@ public class PopWindowUtils {
     }
 
     /**
-     * Shows a year, month, day, hour and minute picker preset to now. status limits years to the
-     * current year onward (else from 1971); status1 refuses times after now and shows content as a
-     * toast.
+     * Shows a year, month, day, hour and minute picker preset to now. fromCurrentYear limits years
+     * to the current year onward (else from 1971); pastOnly refuses times after now and shows
+     * content as a toast.
      */
-    public static void selectTimePop(Activity activity, boolean status, String content, boolean status1, ItemClickListener itemClickListener) {
+    public static void selectTimePop(Activity activity, boolean fromCurrentYear, String content, boolean pastOnly, ItemClickListener itemClickListener) {
         KeywordsUtils.hideSoftInput(activity);
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
@@ -145,7 +145,7 @@ public class PopWindowUtils {
         int month = calendar.get(Calendar.MONTH) + 1;
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
-        int startYear = status ? year : 1971;
+        int startYear = fromCurrentYear ? year : 1971;
 
         List<SelectTimeBean> yearList = new ArrayList<>();
         // Upper bound is exclusive, so the last year offered is 2099.
@@ -194,16 +194,12 @@ public class PopWindowUtils {
         wvHour.setCyclic(false);
         wvMinute.setCyclic(false);
 
-        MyArrayWheelAdapter yearAdapter = new MyArrayWheelAdapter(yearList);
-        wvYear.setAdapter(yearAdapter);
-        MyArrayWheelAdapter monthAdapter = new MyArrayWheelAdapter(monthList);
-        wvMonth.setAdapter(monthAdapter);
-        MyArrayWheelAdapter hourAdapter = new MyArrayWheelAdapter(hourList);
-        wvHour.setAdapter(hourAdapter);
-        MyArrayWheelAdapter minuteAdapter = new MyArrayWheelAdapter(minuteList);
-        wvMinute.setAdapter(minuteAdapter);
+        wvYear.setAdapter(new MyArrayWheelAdapter(yearList));
+        wvMonth.setAdapter(new MyArrayWheelAdapter(monthList));
+        wvHour.setAdapter(new MyArrayWheelAdapter(hourList));
+        wvMinute.setAdapter(new MyArrayWheelAdapter(minuteList));
         
-        // Preselects the wheels at the current time; with status true the current year is always
+        // Preselects the wheels at the current time; with fromCurrentYear the current year is always
         // index 0.
         for (int i = 0; i < yearList.size(); i++) {
             if (year == yearList.get(i).getDate()) {
@@ -264,16 +260,16 @@ public class PopWindowUtils {
 
         wvMonth.setOnItemSelectedListener(index -> {
             // Reads the month from the wheel rather than from index.
-            int isLeapYear = yearList.get(wvYear.getCurrentItem()).getDate();
-            int month1 = monthList.get(wvMonth.getCurrentItem()).getDate();
-            if (month1 == 2) {
-                if ((isLeapYear % 4 == 0 && isLeapYear % 100 != 0) || isLeapYear % 400 == 0) {
+            int wheelYear = yearList.get(wvYear.getCurrentItem()).getDate();
+            int wheelMonth = monthList.get(wvMonth.getCurrentItem()).getDate();
+            if (wheelMonth == 2) {
+                if ((wheelYear % 4 == 0 && wheelYear % 100 != 0) || wheelYear % 400 == 0) {
                     setDays(wvDay, 30);
                 } else {
 
                     setDays(wvDay, 29);
                 }
-            } else if (month1 == 1 || month1 == 3 || month1 == 5 || month1 == 7 || month1 == 8 || month1 == 10 || month1 == 12) {
+            } else if (wheelMonth == 1 || wheelMonth == 3 || wheelMonth == 5 || wheelMonth == 7 || wheelMonth == 8 || wheelMonth == 10 || wheelMonth == 12) {
                 setDays(wvDay, 32);
             } else {
                 setDays(wvDay, 31);
@@ -288,17 +284,17 @@ public class PopWindowUtils {
             String dayText = days.get(wvDay.getCurrentItem()).getDate() < 10 ? "0" + days.get(wvDay.getCurrentItem()).getDate() : days.get(wvDay.getCurrentItem()).getDate() + "";
             String hourText = hourList.get(wvHour.getCurrentItem()).getDate() < 10 ? "0" + hourList.get(wvHour.getCurrentItem()).getDate() : hourList.get(wvHour.getCurrentItem()).getDate() + "";
             String minuteText = minuteList.get(wvMinute.getCurrentItem()).getDate() < 10 ? "0" + minuteList.get(wvMinute.getCurrentItem()).getDate() : minuteList.get(wvMinute.getCurrentItem()).getDate() + "";
-            String sMin = yearText + "-" + monthText + "-" + dayText + " " + hourText + ":" + minuteText + "";
+            String timeText = yearText + "-" + monthText + "-" + dayText + " " + hourText + ":" + minuteText + "";
             // A rejected selection returns early, so the popup stays open and days is not cleared.
-            if (status1) {
-                long lSelect = TimeHelpUtils.dateTimeStamp(sMin, "yyyy-MM-dd HH:mm");
+            if (pastOnly) {
+                long lSelect = TimeHelpUtils.dateTimeStamp(timeText, "yyyy-MM-dd HH:mm");
                 if (lSelect > System.currentTimeMillis()) {
                     ToastUtils.show(content);
                     return;
                 }
             }
             // The callback gets the formatted text. days is cleared only after this call.
-            itemClickListener.onItemClick(sMin, 0, tv_defint);
+            itemClickListener.onItemClick(timeText, 0, tv_defint);
             days.clear();
             popupWindow.dismiss();
         });
@@ -309,13 +305,13 @@ public class PopWindowUtils {
     }
 
     /**
-     * Fills days with 1 up to days_ - 1 and selects day. If day is outside that range, the first
+     * Fills days with 1 up to endDay - 1 and selects day. If day is outside that range, the first
      * item stays selected.
      */
-    public static void setSelectDays(WheelView wvDay, int day, int days_) {
+    public static void setSelectDays(WheelView wvDay, int day, int endDay) {
         days.clear();
         int position = 0;
-        for (int i = 1; i < days_; i++) {
+        for (int i = 1; i < endDay; i++) {
             SelectTimeBean selectBean = new SelectTimeBean();
             selectBean.setDate(i);
             selectBean.setName(i + "日");
@@ -324,8 +320,7 @@ public class PopWindowUtils {
                 position = i - 1;
             }
         }
-        MyArrayWheelAdapter dayAdapter = new MyArrayWheelAdapter(days);
-        wvDay.setAdapter(dayAdapter);
+        wvDay.setAdapter(new MyArrayWheelAdapter(days));
         wvDay.setCurrentItem(position);
     }
 
@@ -340,8 +335,7 @@ public class PopWindowUtils {
             selectBean.setName(i + "日");
             days.add(selectBean);
         }
-        MyArrayWheelAdapter dayAdapter = new MyArrayWheelAdapter(days);
-        wvDay.setAdapter(dayAdapter);
+        wvDay.setAdapter(new MyArrayWheelAdapter(days));
     }
 
     public static void selectSexPop(Activity activity, List<String> list, ItemClickListener itemClickListener) {
@@ -350,14 +344,13 @@ public class PopWindowUtils {
         TextView tv_cancle = popupWindow.getContentView().findViewById(R.id.tv_cancel);
         WheelView wvCity = popupWindow.getContentView().findViewById(R.id.city);
         wvCity.setCyclic(false);
-        CityWheelAdapter cityPadapter = new CityWheelAdapter(list);
-        wvCity.setAdapter(cityPadapter);
+        wvCity.setAdapter(new CityWheelAdapter(list));
 
 
         tv_defint.setOnClickListener(v -> {
             // Passes the chosen string itself. list must not be empty when confirming.
-            String sMin = list.get(wvCity.getCurrentItem());
-            itemClickListener.onItemClick(sMin, 0, tv_defint);
+            String choice = list.get(wvCity.getCurrentItem());
+            itemClickListener.onItemClick(choice, 0, tv_defint);
             popupWindow.dismiss();
 
         });
@@ -381,13 +374,11 @@ public class PopWindowUtils {
         WheelView wvCity = popupWindow.getContentView().findViewById(R.id.city);
         tvTitle.setText(title);
         wvCity.setCyclic(false);
-        NumberWheelAdapter cityPadapter = new NumberWheelAdapter(list);
-        wvCity.setAdapter(cityPadapter);
+        wvCity.setAdapter(new NumberWheelAdapter(list));
         tv_defint.setOnClickListener(v -> {
-            // This is the chosen value, not its position. It is passed as the int argument with
-            // empty text.
-            int index = list.get(wvCity.getCurrentItem());
-            itemClickListener.onItemClick("", index, tv_defint);
+            // The chosen value, not its position, is passed as the int argument with empty text.
+            int number = list.get(wvCity.getCurrentItem());
+            itemClickListener.onItemClick("", number, tv_defint);
             popupWindow.dismiss();
         });
         tv_cancle.setOnClickListener(v -> {
@@ -452,8 +443,8 @@ public class PopWindowUtils {
         });
         btnPay.setOnClickListener(v -> {
             // Payment code passed to the listener: 1 for ali, 2 for wx, 3 for yue.
-            int p = ivAli.isSelected() ? 1 : ivWx.isSelected() ? 2 : 3;
-            listener.onItemClick("", p, btnPay);
+            int payType = ivAli.isSelected() ? 1 : ivWx.isSelected() ? 2 : 3;
+            listener.onItemClick("", payType, btnPay);
             popupWindow.dismiss();
 
         });
