@@ -39,7 +39,7 @@ public class SwipeMenuRvUtil {
         if (texts == null || texts.size() == 0 || backs == null || backs.size() == 0 || backs.size() != texts.size()) {
             return null;
         }
-        SwipeMenuCreator mSwipeMenuCreator = (swipeLeftMenu, swipeRightMenu, viewType) -> {
+        return (swipeLeftMenu, swipeRightMenu, viewType) -> {
             // Resolved each time the creator runs, so a later setWidth call affects menus built
             // afterwards.
             int width = width_dp != 0 ? context.getResources().getDimensionPixelSize(width_dp) : context.getResources().getDimensionPixelSize(R.dimen.dp_108);
@@ -54,6 +54,5 @@ public class SwipeMenuRvUtil {
                 swipeRightMenu.addMenuItem(item);
             }
         };
-        return mSwipeMenuCreator;
     }
 }
