@@ -74,19 +74,17 @@ public class WebActivity extends BaseActivity {
         // has to run first.
         addWebView();
         activityWebWebview.getSettings().setDefaultTextEncodingName("utf-8");
-        WebChromeClient webChromeClient = new WebChromeClient() {
+        activityWebWebview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
                 // Each title a page reports replaces the title bar text.
                 setTitleText(title);
             }
-        };
-        activityWebWebview.setWebChromeClient(webChromeClient);
+        });
         // 设置web页面
-        WebViewClient webViewClient = new WebViewClient() {
-        };
-        activityWebWebview.setWebViewClient(webViewClient);
+        activityWebWebview.setWebViewClient(new WebViewClient() {
+        });
         WebSettings settings = activityWebWebview.getSettings();
         // Images load automatically only from KitKat upward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
