@@ -135,8 +135,7 @@ public class CustWebviewClient extends WebViewClient {
 		if (checkPaymentKeyword(url) || (Constants.IS_FORCE_LAUNCH_TO_LOAD_URL && !isHttpScheme(url))) {
 
 			try {
-				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-				ActivityMgr.getTagActivity().startActivity(intent);
+				ActivityMgr.getTagActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 			} catch (Exception e) {
 				// A failed launch, such as no app to handle the URI, is only logged.
 				LogUtil.i(e.toString());
@@ -212,8 +211,7 @@ public class CustWebviewClient extends WebViewClient {
 			e.printStackTrace();
 		}
 		if (fileInputStream != null) {
-			String contentType = FileUtil.getMimeType(cacheFile);
-			response = new WebResourceResponse(contentType, "utf-8", fileInputStream);
+			response = new WebResourceResponse(FileUtil.getMimeType(cacheFile), "utf-8", fileInputStream);
 		}
 		return response;
 	}

@@ -85,8 +85,7 @@ public class PayUtils {
         // payV2 blocks until the Alipay flow finishes, so it runs on its own thread; true lets the
         // SDK show its own loading indicator.
         Runnable payRunnable = () -> {
-            PayTask alipay = new PayTask(context);
-            Map<String, String> result = alipay.payV2(orderInfo, true);
+            Map<String, String> result = new PayTask(context).payV2(orderInfo, true);
             Message msg = new Message();
             msg.what = SDK_PAY_FLAG;
             msg.obj = result;

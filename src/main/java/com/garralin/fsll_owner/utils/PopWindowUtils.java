@@ -287,8 +287,7 @@ public class PopWindowUtils {
             String timeText = yearText + "-" + monthText + "-" + dayText + " " + hourText + ":" + minuteText + "";
             // A rejected selection returns early, so the popup stays open and days is not cleared.
             if (pastOnly) {
-                long lSelect = TimeHelpUtils.dateTimeStamp(timeText, "yyyy-MM-dd HH:mm");
-                if (lSelect > System.currentTimeMillis()) {
+                if (TimeHelpUtils.dateTimeStamp(timeText, "yyyy-MM-dd HH:mm") > System.currentTimeMillis()) {
                     ToastUtils.show(content);
                     return;
                 }
@@ -349,8 +348,7 @@ public class PopWindowUtils {
 
         tv_defint.setOnClickListener(v -> {
             // Passes the chosen string itself. list must not be empty when confirming.
-            String choice = list.get(wvCity.getCurrentItem());
-            itemClickListener.onItemClick(choice, 0, tv_defint);
+            itemClickListener.onItemClick(list.get(wvCity.getCurrentItem()), 0, tv_defint);
             popupWindow.dismiss();
 
         });
@@ -377,8 +375,7 @@ public class PopWindowUtils {
         wvCity.setAdapter(new NumberWheelAdapter(list));
         tv_defint.setOnClickListener(v -> {
             // The chosen value, not its position, is passed as the int argument with empty text.
-            int number = list.get(wvCity.getCurrentItem());
-            itemClickListener.onItemClick("", number, tv_defint);
+            itemClickListener.onItemClick("", list.get(wvCity.getCurrentItem()), tv_defint);
             popupWindow.dismiss();
         });
         tv_cancle.setOnClickListener(v -> {
@@ -443,8 +440,7 @@ public class PopWindowUtils {
         });
         btnPay.setOnClickListener(v -> {
             // Payment code passed to the listener: 1 for ali, 2 for wx, 3 for yue.
-            int payType = ivAli.isSelected() ? 1 : ivWx.isSelected() ? 2 : 3;
-            listener.onItemClick("", payType, btnPay);
+            listener.onItemClick("", ivAli.isSelected() ? 1 : ivWx.isSelected() ? 2 : 3, btnPay);
             popupWindow.dismiss();
 
         });
