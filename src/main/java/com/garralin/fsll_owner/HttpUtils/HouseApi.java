@@ -115,13 +115,13 @@ public class HouseApi {
         HttpUtils.getInstance().post(body, "/roleApply/deloUserList", callback);
     }
 
-    public void doExamineLiving(BaseCallback callback, String type, String HouseId, String role, String refuseReason) {
-        // type is sent as "state". The current user id is attached as the reviewer.
+    public void doExamineLiving(BaseCallback callback, String state, String HouseId, String role, String refuseReason) {
+        // The current user id is attached as the reviewer.
         Map<String, String> body = new HashMap<String, String>();
         body.put("userId", MyApplication.getInstance().getSavedUserId());
         body.put("houseId", HouseId);
         body.put("role", role);
-        body.put("state", type);
+        body.put("state", state);
         // "reason" is sent only when refuseReason is non-null and non-empty; otherwise the key is
         // absent.
         if(refuseReason == null || refuseReason.equals("")){
