@@ -89,12 +89,12 @@ public class CarKeyboardUtil {
     }
 
     /** The board of the middle characters: letters, with digits or without. */
-    public void changeKeyboardOne(boolean withDigits) {
+    public void changeMiddleKeyboard(boolean withDigits) {
         keyboardView.setKeyboard(withDigits ? letterDigitKeyboard : letterKeyboard);
     }
 
     /** The board of the last characters: with the tail characters and digits, or letters only. */
-    public void changeKeyboardTwo(boolean withDigits) {
+    public void changeLastKeyboard(boolean withDigits) {
         keyboardView.setKeyboard(withDigits ? tailKeyboard : letterKeyboard);
     }
 

@@ -295,13 +295,13 @@ public class AddVehicleActivity extends BaseActivity implements View.OnTouchList
             keyboardUtil.changeKeyboard(false);
         }
         if (count == 1) {
-            keyboardUtil.changeKeyboardOne(false);
+            keyboardUtil.changeMiddleKeyboard(false);
         }
         if (count >= 2 && count < 6) {
-            keyboardUtil.changeKeyboardOne(true);
+            keyboardUtil.changeMiddleKeyboard(true);
         }
         if (count >= 6) {
-            keyboardUtil.changeKeyboardTwo(true);
+            keyboardUtil.changeLastKeyboard(true);
         }
     }
 
