@@ -18,7 +18,7 @@ import com.garralin.fsll_owner.R;
 public class BindActivity_ViewBinding implements Unbinder {
   private BindActivity target;
 
-  private View view7f0902f7;
+  private View tvDoBindView;
 
   /**
    * Uses the window decor view as the root, so the content view must already be set when this
@@ -48,7 +48,7 @@ public class BindActivity_ViewBinding implements Unbinder {
     // The view is kept so that unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.tv_do_bind, "field 'tvDoBind' and method 'onViewClicked'");
     target.tvDoBind = Utils.castView(view, R.id.tv_do_bind, "field 'tvDoBind'", TextView.class);
-    view7f0902f7 = view;
+    tvDoBindView = view;
     // A debounced listener, so rapid repeat taps do not fire onViewClicked several times.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class BindActivity_ViewBinding implements Unbinder {
     target.tvDoBind = null;
 
     // Removing the listener drops its reference to the activity.
-    view7f0902f7.setOnClickListener(null);
-    view7f0902f7 = null;
+    tvDoBindView.setOnClickListener(null);
+    tvDoBindView = null;
   }
 }

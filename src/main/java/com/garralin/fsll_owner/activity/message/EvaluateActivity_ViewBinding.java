@@ -16,23 +16,23 @@ import com.garralin.fsll_owner.R;
 
 /**
  * Binds the views of EvaluateActivity and routes all six clicks to onViewClicked. The clickable
- * views are also kept in the view7f09… fields so that unbind can detach their listeners after the
+ * views are also kept in the …View fields so that unbind can detach their listeners after the
  * target fields are nulled.
  */
 public class EvaluateActivity_ViewBinding implements Unbinder {
     private EvaluateActivity target;
 
-    private View view7f09016d;
+    private View ivStartOneView;
 
-    private View view7f09016f;
+    private View ivStartTwoView;
 
-    private View view7f09016e;
+    private View ivStartThreeView;
 
-    private View view7f09016c;
+    private View ivStartFourView;
 
-    private View view7f09016b;
+    private View ivStartFiveView;
 
-    private View view7f0902f9;
+    private View tvDoEnterView;
 
     @UiThread
     public EvaluateActivity_ViewBinding(EvaluateActivity target) {
@@ -50,7 +50,7 @@ public class EvaluateActivity_ViewBinding implements Unbinder {
         target.tvEvaluateName = Utils.findRequiredViewAsType(source, R.id.tv_evaluate_name, "field 'tvEvaluateName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_start_one, "field 'ivStartOne' and method 'onViewClicked'");
         target.ivStartOne = Utils.castView(view, R.id.iv_start_one, "field 'ivStartOne'", ImageView.class);
-        view7f09016d = view;
+        ivStartOneView = view;
         // ButterKnife's debouncing listener ignores further clicks until the current one has been
         // handled, so a double tap submits only once per handled click.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class EvaluateActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_start_two, "field 'ivStartTwo' and method 'onViewClicked'");
         target.ivStartTwo = Utils.castView(view, R.id.iv_start_two, "field 'ivStartTwo'", ImageView.class);
-        view7f09016f = view;
+        ivStartTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class EvaluateActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_start_three, "field 'ivStartThree' and method 'onViewClicked'");
         target.ivStartThree = Utils.castView(view, R.id.iv_start_three, "field 'ivStartThree'", ImageView.class);
-        view7f09016e = view;
+        ivStartThreeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class EvaluateActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_start_four, "field 'ivStartFour' and method 'onViewClicked'");
         target.ivStartFour = Utils.castView(view, R.id.iv_start_four, "field 'ivStartFour'", ImageView.class);
-        view7f09016c = view;
+        ivStartFourView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class EvaluateActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_start_five, "field 'ivStartFive' and method 'onViewClicked'");
         target.ivStartFive = Utils.castView(view, R.id.iv_start_five, "field 'ivStartFive'", ImageView.class);
-        view7f09016b = view;
+        ivStartFiveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class EvaluateActivity_ViewBinding implements Unbinder {
         target.etEvaluate = Utils.findRequiredViewAsType(source, R.id.et_evaluate, "field 'etEvaluate'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_do_enter, "field 'tvDoEnter' and method 'onViewClicked'");
         target.tvDoEnter = Utils.castView(view, R.id.tv_do_enter, "field 'tvDoEnter'", TextView.class);
-        view7f0902f9 = view;
+        tvDoEnterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -126,17 +126,17 @@ public class EvaluateActivity_ViewBinding implements Unbinder {
 
         // Clearing the listeners removes the views' reference to the target, which each anonymous
         // listener captures.
-        view7f09016d.setOnClickListener(null);
-        view7f09016d = null;
-        view7f09016f.setOnClickListener(null);
-        view7f09016f = null;
-        view7f09016e.setOnClickListener(null);
-        view7f09016e = null;
-        view7f09016c.setOnClickListener(null);
-        view7f09016c = null;
-        view7f09016b.setOnClickListener(null);
-        view7f09016b = null;
-        view7f0902f9.setOnClickListener(null);
-        view7f0902f9 = null;
+        ivStartOneView.setOnClickListener(null);
+        ivStartOneView = null;
+        ivStartTwoView.setOnClickListener(null);
+        ivStartTwoView = null;
+        ivStartThreeView.setOnClickListener(null);
+        ivStartThreeView = null;
+        ivStartFourView.setOnClickListener(null);
+        ivStartFourView = null;
+        ivStartFiveView.setOnClickListener(null);
+        ivStartFiveView = null;
+        tvDoEnterView.setOnClickListener(null);
+        tvDoEnterView = null;
     }
 }

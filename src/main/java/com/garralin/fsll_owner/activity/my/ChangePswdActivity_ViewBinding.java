@@ -19,9 +19,9 @@ import com.garralin.fsll_owner.R;
 public class ChangePswdActivity_ViewBinding implements Unbinder {
   private ChangePswdActivity target;
 
-  private View view2131296995;
+  private View tvChangepswdCodeView;
 
-  private View view2131296996;
+  private View tvChangepswdDoView;
 
   /**
    * Uses the window's decor view as the root, so it only works after setContentView; any required
@@ -48,7 +48,7 @@ public class ChangePswdActivity_ViewBinding implements Unbinder {
     // listeners after the target reference is gone.
     view = Utils.findRequiredView(source, R.id.tv_changepswd_code, "field 'tvChangepswdCode' and method 'onViewClicked'");
     target.tvChangepswdCode = Utils.castView(view, R.id.tv_changepswd_code, "field 'tvChangepswdCode'", TextView.class);
-    view2131296995 = view;
+    tvChangepswdCodeView = view;
     // The debouncing listener drops a second tap that arrives before the first is handled, so a
     // quick double tap sends only one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class ChangePswdActivity_ViewBinding implements Unbinder {
     target.viewChangepswdSure = Utils.findRequiredView(source, R.id.view_changepswd_sure, "field 'viewChangepswdSure'");
     view = Utils.findRequiredView(source, R.id.tv_changepswd_do, "field 'tvChangepswdDo' and method 'onViewClicked'");
     target.tvChangepswdDo = Utils.castView(view, R.id.tv_changepswd_do, "field 'tvChangepswdDo'", TextView.class);
-    view2131296996 = view;
+    tvChangepswdDoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -103,9 +103,9 @@ public class ChangePswdActivity_ViewBinding implements Unbinder {
     target.tvChangepswdDo = null;
 
     // Removing the listeners stops the views holding the activity through the anonymous classes.
-    view2131296995.setOnClickListener(null);
-    view2131296995 = null;
-    view2131296996.setOnClickListener(null);
-    view2131296996 = null;
+    tvChangepswdCodeView.setOnClickListener(null);
+    tvChangepswdCodeView = null;
+    tvChangepswdDoView.setOnClickListener(null);
+    tvChangepswdDoView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.garralin.fsll_owner.R;
 public class FeedbackActivity_ViewBinding implements Unbinder {
   private FeedbackActivity target;
 
-  private View view2131297018;
+  private View tvDoFeedbackView;
 
   public FeedbackActivity_ViewBinding(FeedbackActivity target) {
     // Looks views up from the decor view, so it must run after setContentView.
@@ -33,7 +33,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_do_feedback, "field 'tvDoFeedback' and method 'onViewClicked'");
     target.tvDoFeedback = Utils.castView(view, R.id.tv_do_feedback, "field 'tvDoFeedback'", TextView.class);
     // Kept so unbind() can detach the listener.
-    view2131297018 = view;
+    tvDoFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -53,7 +53,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     target.etFeedbackPhone = null;
     target.tvDoFeedback = null;
 
-    view2131297018.setOnClickListener(null);
-    view2131297018 = null;
+    tvDoFeedbackView.setOnClickListener(null);
+    tvDoFeedbackView = null;
   }
 }

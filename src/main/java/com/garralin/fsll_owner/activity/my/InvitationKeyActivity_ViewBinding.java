@@ -18,9 +18,9 @@ import com.garralin.fsll_owner.R;
 public class InvitationKeyActivity_ViewBinding implements Unbinder {
   private InvitationKeyActivity target;
 
-  private View view2131297140;
+  private View tvPreservationAlbumView;
 
-  private View view2131297191;
+  private View tvShareVisitorView;
 
   public InvitationKeyActivity_ViewBinding(InvitationKeyActivity target) {
     // Uses the decor view as the lookup root, which needs the content view already set.
@@ -41,7 +41,7 @@ public class InvitationKeyActivity_ViewBinding implements Unbinder {
     target.tvShareVisitor = Utils.castView(view, R.id.tv_share_visitor, "field 'tvShareVisitor'", TextView.class);
     // The share and save views are kept in their own fields so their listeners can be detached in
     // unbind().
-    view2131297191 = view;
+    tvShareVisitorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -50,7 +50,7 @@ public class InvitationKeyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_preservation_album, "field 'tvPreservationAlbum' and method 'onViewClicked'");
     target.tvPreservationAlbum = Utils.castView(view, R.id.tv_preservation_album, "field 'tvPreservationAlbum'", TextView.class);
-    view2131297140 = view;
+    tvPreservationAlbumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -82,9 +82,9 @@ public class InvitationKeyActivity_ViewBinding implements Unbinder {
     target.testIv = null;
 
     // Detaching the listeners releases the activity held by the anonymous click handlers.
-    view2131297191.setOnClickListener(null);
-    view2131297191 = null;
-    view2131297140.setOnClickListener(null);
-    view2131297140 = null;
+    tvShareVisitorView.setOnClickListener(null);
+    tvShareVisitorView = null;
+    tvPreservationAlbumView.setOnClickListener(null);
+    tvPreservationAlbumView = null;
   }
 }

@@ -15,7 +15,7 @@ import com.garralin.fsll_owner.R;
 public class MyAccountActivity_ViewBinding implements Unbinder {
   private MyAccountActivity target;
 
-  private View view2131296968;
+  private View tvAccountRechargeView;
 
   public MyAccountActivity_ViewBinding(MyAccountActivity target) {
     // The decor view is the lookup root, so this must follow setContentView.
@@ -30,7 +30,7 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_account_recharge, "field 'tvAccountRecharge' and method 'onViewClicked'");
     target.tvAccountRecharge = Utils.castView(view, R.id.tv_account_recharge, "field 'tvAccountRecharge'", TextView.class);
     // Kept so unbind() can remove the listener.
-    view2131296968 = view;
+    tvAccountRechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -49,7 +49,7 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
     target.tvAccountBalance = null;
     target.tvAccountRecharge = null;
 
-    view2131296968.setOnClickListener(null);
-    view2131296968 = null;
+    tvAccountRechargeView.setOnClickListener(null);
+    tvAccountRechargeView = null;
   }
 }

@@ -21,7 +21,7 @@ import com.garralin.fsll_owner.R;
 public class SetPayPwdActivity_ViewBinding implements Unbinder {
   private SetPayPwdActivity target;
 
-  private View view2131296391;
+  private View btnOkView;
 
   /**
    * Uses the window's decor view as the root for all lookups.
@@ -54,7 +54,7 @@ public class SetPayPwdActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
     target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", TextView.class);
     // Kept so unbind can remove the click listener.
-    view2131296391 = view;
+    btnOkView = view;
     // Rapid repeat taps are ignored, so one double tap does not start two password requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class SetPayPwdActivity_ViewBinding implements Unbinder {
     target.mKeyboardView = null;
 
     // Detaching the listener stops the button from holding on to the activity after unbinding.
-    view2131296391.setOnClickListener(null);
-    view2131296391 = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
   }
 }

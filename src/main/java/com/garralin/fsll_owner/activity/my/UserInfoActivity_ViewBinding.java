@@ -19,21 +19,21 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
    * Each of these fields keeps one clickable view so that unbind can detach its listener after the
    * activity's fields are cleared.
    */
-  private View view7f090177;
+  private View ivUserInfoHeadView;
 
-  private View view7f090231;
+  private View rlUserInfoAuthenticationView;
 
-  private View view7f090234;
+  private View rlUserInfoNicknameView;
 
-  private View view7f090233;
+  private View rlUserInfoGenderView;
 
-  private View view7f090235;
+  private View rlUserInfoPhoneView;
 
-  private View view7f090237;
+  private View rlUserInfoSetpswdView;
 
-  private View view7f090236;
+  private View rlUserInfoPswdView;
 
-  private View view7f090232;
+  private View rlUserInfoExitView;
 
   public UserInfoActivity_ViewBinding(UserInfoActivity target) {
     // Looks views up from the window's decor view, so the content view must already be set.
@@ -63,7 +63,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     // activity field and is kept here for unbinding.
     view = Utils.findRequiredView(source, R.id.iv_user_info_head, "field 'ivUserInfoHead' and method 'onViewClicked'");
     target.ivUserInfoHead = Utils.castView(view, R.id.iv_user_info_head, "field 'ivUserInfoHead'", ImageView.class);
-    view7f090177 = view;
+    ivUserInfoHeadView = view;
     // The debouncing listener ignores a second click that arrives before the first is handled.
     // This keeps a double tap from opening a dialog or screen twice. Every row below uses the same
     // pattern.
@@ -77,7 +77,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.ivUserInfoAuthenticationRight = Utils.findRequiredViewAsType(source, R.id.iv_user_info_authentication_right, "field 'ivUserInfoAuthenticationRight'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_user_info_authentication, "field 'rlUserInfoAuthentication' and method 'onViewClicked'");
     target.rlUserInfoAuthentication = Utils.castView(view, R.id.rl_user_info_authentication, "field 'rlUserInfoAuthentication'", RelativeLayout.class);
-    view7f090231 = view;
+    rlUserInfoAuthenticationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -88,7 +88,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.ivUserInfoNicknameRight = Utils.findRequiredViewAsType(source, R.id.iv_user_info_nickname_right, "field 'ivUserInfoNicknameRight'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_user_info_nickname, "field 'rlUserInfoNickname' and method 'onViewClicked'");
     target.rlUserInfoNickname = Utils.castView(view, R.id.rl_user_info_nickname, "field 'rlUserInfoNickname'", RelativeLayout.class);
-    view7f090234 = view;
+    rlUserInfoNicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -99,7 +99,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.ivUserInfoGenderRight = Utils.findRequiredViewAsType(source, R.id.iv_user_info_gender_right, "field 'ivUserInfoGenderRight'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_user_info_gender, "field 'rlUserInfoGender' and method 'onViewClicked'");
     target.rlUserInfoGender = Utils.castView(view, R.id.rl_user_info_gender, "field 'rlUserInfoGender'", RelativeLayout.class);
-    view7f090233 = view;
+    rlUserInfoGenderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -110,7 +110,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.ivUserInfoPhoneRight = Utils.findRequiredViewAsType(source, R.id.iv_user_info_phone_right, "field 'ivUserInfoPhoneRight'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_user_info_phone, "field 'rlUserInfoPhone' and method 'onViewClicked'");
     target.rlUserInfoPhone = Utils.castView(view, R.id.rl_user_info_phone, "field 'rlUserInfoPhone'", RelativeLayout.class);
-    view7f090235 = view;
+    rlUserInfoPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -120,7 +120,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.ivUserInfoPswdRight = Utils.findRequiredViewAsType(source, R.id.iv_user_info_pswd_right, "field 'ivUserInfoPswdRight'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_user_info_pswd, "field 'rlUserInfoPswd' and method 'onViewClicked'");
     target.rlUserInfoPswd = Utils.castView(view, R.id.rl_user_info_pswd, "field 'rlUserInfoPswd'", RelativeLayout.class);
-    view7f090236 = view;
+    rlUserInfoPswdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -130,7 +130,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.ivUserInfoSetpswdRight = Utils.findRequiredViewAsType(source, R.id.iv_user_info_setpswd_right, "field 'ivUserInfoSetpswdRight'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_user_info_setpswd, "field 'rlUserInfoSetpswd' and method 'onViewClicked'");
     target.rlUserInfoSetpswd = Utils.castView(view, R.id.rl_user_info_setpswd, "field 'rlUserInfoSetpswd'", RelativeLayout.class);
-    view7f090237 = view;
+    rlUserInfoSetpswdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -140,7 +140,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.ivUserInfoExitRight = Utils.findRequiredViewAsType(source, R.id.iv_user_info_exit_right, "field 'ivUserInfoExitRight'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_user_info_exit, "field 'rlUserInfoExit' and method 'onViewClicked'");
     target.rlUserInfoExit = Utils.castView(view, R.id.rl_user_info_exit, "field 'rlUserInfoExit'", RelativeLayout.class);
-    view7f090232 = view;
+    rlUserInfoExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -192,21 +192,21 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.rlUserInfoExit = null;
 
     // Listeners are removed so the views stop holding the activity through their click handlers.
-    view7f090177.setOnClickListener(null);
-    view7f090177 = null;
-    view7f090231.setOnClickListener(null);
-    view7f090231 = null;
-    view7f090234.setOnClickListener(null);
-    view7f090234 = null;
-    view7f090233.setOnClickListener(null);
-    view7f090233 = null;
-    view7f090235.setOnClickListener(null);
-    view7f090235 = null;
-    view7f090236.setOnClickListener(null);
-    view7f090236 = null;
-    view7f090237.setOnClickListener(null);
-    view7f090237 = null;
-    view7f090232.setOnClickListener(null);
-    view7f090232 = null;
+    ivUserInfoHeadView.setOnClickListener(null);
+    ivUserInfoHeadView = null;
+    rlUserInfoAuthenticationView.setOnClickListener(null);
+    rlUserInfoAuthenticationView = null;
+    rlUserInfoNicknameView.setOnClickListener(null);
+    rlUserInfoNicknameView = null;
+    rlUserInfoGenderView.setOnClickListener(null);
+    rlUserInfoGenderView = null;
+    rlUserInfoPhoneView.setOnClickListener(null);
+    rlUserInfoPhoneView = null;
+    rlUserInfoPswdView.setOnClickListener(null);
+    rlUserInfoPswdView = null;
+    rlUserInfoSetpswdView.setOnClickListener(null);
+    rlUserInfoSetpswdView = null;
+    rlUserInfoExitView.setOnClickListener(null);
+    rlUserInfoExitView = null;
   }
 }
