@@ -265,12 +265,12 @@ public class AddFaceActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Two result shapes share the "result" key: a single path string, or a list of paths.
-        if (requestCode == 10056
+        if (requestCode == PhotoChooseUtils.REQUEST_CAMERA_CODE
                 && resultCode == Activity.RESULT_OK && data != null) {
             imagePath = data.getStringExtra("result");
             baseImgLoad(ivPeopleFaceAdd, imagePath);
             ivFaceAddUpload.setVisibility(View.GONE);
-        } else if (requestCode == 10057
+        } else if (requestCode == PhotoChooseUtils.REQUEST_LIST_CODE
                 && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> images = data.getStringArrayListExtra("result");
             // Each entry overwrites imagePath, so the last one wins. An empty list leaves the

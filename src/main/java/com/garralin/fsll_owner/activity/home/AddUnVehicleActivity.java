@@ -180,10 +180,10 @@ public class AddUnVehicleActivity extends BaseActivity {
                 dataBean = (MyHouseEntity.DataBean) data.getSerializableExtra("houseBean");
                 // Community, building and unit names are joined without separators.
                 tvXiaoQu.setText(dataBean.getHouse().getCommunityName() + dataBean.getHouse().getBuildingName() + dataBean.getHouse().getUnitHouseName());
-            } else if (requestCode == 10056) {
-                // Request code 10056 carries a single path string.
+            } else if (requestCode == PhotoChooseUtils.REQUEST_CAMERA_CODE) {
+                // The camera code carries a single path string.
                 imagePath = data.getStringExtra("result");
-            } else if (requestCode == 10057) {
+            } else if (requestCode == PhotoChooseUtils.REQUEST_LIST_CODE) {
                 List<String> picsPathList = data.getStringArrayListExtra("result");
                 // An empty list keeps the previous image. A null list would throw here.
                 if (picsPathList.size() > 0) {

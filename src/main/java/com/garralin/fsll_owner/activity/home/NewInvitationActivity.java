@@ -723,13 +723,13 @@ public class NewInvitationActivity extends BaseActivity implements View.OnTouchL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10056 returns a single path under "result", and 10057 returns a list of which only the
-        // first entry is used.
-        if (requestCode == 10056 && resultCode == RESULT_OK) {
+        // The camera code returns a single path under "result", and the list code returns a list
+        // of which only the first entry is used.
+        if (requestCode == PhotoChooseUtils.REQUEST_CAMERA_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 imagePath = data.getStringExtra("result");
             }
-        } else if (requestCode == 10057 && resultCode == RESULT_OK) {
+        } else if (requestCode == PhotoChooseUtils.REQUEST_LIST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 ArrayList<String> paths = data.getStringArrayListExtra("result");
                 if (paths.size() > 0) {

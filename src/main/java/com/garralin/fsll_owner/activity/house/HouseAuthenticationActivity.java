@@ -170,12 +170,12 @@ public class HouseAuthenticationActivity extends BaseActivity {
                                  Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The local url here hides the field. The field changes only when uploadImg succeeds.
-        if (requestCode == 10056 && resultCode == RESULT_OK && data != null) {// 单张图片结果
+        if (requestCode == PhotoChooseUtils.REQUEST_CAMERA_CODE && resultCode == RESULT_OK && data != null) {// 单张图片结果
             String url = data.getStringExtra("result");
             cornerImgLoad(ivHouseAuthenticationUpload, url);
             tvHouseAuthenticationUpload.setVisibility(View.GONE);
             uploadImg(url);
-        } else if (requestCode == 10057 && resultCode == RESULT_OK && data != null) {// 多张图片结果
+        } else if (requestCode == PhotoChooseUtils.REQUEST_LIST_CODE && resultCode == RESULT_OK && data != null) {// 多张图片结果
             ArrayList<String> selectList = data.getStringArrayListExtra("result");
             // Every picked image is previewed in the same ImageView and uploaded separately, so
             // the preview ends on the last image in the list.

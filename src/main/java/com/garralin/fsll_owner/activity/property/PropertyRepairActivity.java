@@ -184,14 +184,14 @@ public class PropertyRepairActivity extends BaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
         // Every branch also needs RESULT_OK and a non-null Intent, so a cancelled screen changes
         // nothing.
-        if(requestCode == 10056 && resultCode == RESULT_OK && data != null){
+        if(requestCode == PhotoChooseUtils.REQUEST_CAMERA_CODE && resultCode == RESULT_OK && data != null){
             String    result = data.getStringExtra("result");
             baseImgLoad(ivUploadImg,result);
             tvRepairAdd.setVisibility(View.GONE);
             ivRepairAdd.setVisibility(View.GONE);
             ivPropertyRepairDelete.setVisibility(View.VISIBLE);
             uploadImg(result);
-        }else if(requestCode == 10057 && resultCode == RESULT_OK && data != null){
+        }else if(requestCode == PhotoChooseUtils.REQUEST_LIST_CODE && resultCode == RESULT_OK && data != null){
             // Each returned path replaces the same single preview and starts its own upload. url
             // ends up holding whichever upload answers last.
             ArrayList<String> list = data.getStringArrayListExtra("result");
