@@ -279,7 +279,7 @@ public class HousingChooseActivity extends BaseActivity {
         switch (event.getKeyCode()) {
             // An empty box only shows a toast and sends no request. The keyboard is hidden either
             // way, and returning true keeps the key from reaching super.
-            case 66:
+            case KeyEvent.KEYCODE_ENTER:
                 //回车键搜索
                 if (event.getAction() != KeyEvent.ACTION_DOWN) {
                     return true;

@@ -25,6 +25,7 @@ import com.garralin.fsll_owner.adapter.Adapter_ViewPager;
 import com.garralin.fsll_owner.base.BaseActivity;
 import com.garralin.fsll_owner.dialog.PayEditDialog;
 import com.garralin.fsll_owner.eventbus.EventDate;
+import com.garralin.fsll_owner.eventbus.EventTag;
 import com.garralin.fsll_owner.fragment.RechargeFragment;
 import com.garralin.fsll_owner.utils.PayUtils;
 import com.garralin.fsll_owner.utils.PopWindowUtils;
@@ -269,15 +270,15 @@ public class RechargeActivity extends BaseActivity {
         if (event.getStatus() == 1) {
             switch (paySouce) {
                 case 0:
-                    // Maps paySouce 0/1/2 to EventDate(10001, 1/2/3), the same mode numbers given
-                    // to the fragments.
-                    EventBus.getDefault().post(new EventDate(10001, 1));
+                    // Maps paySouce 0/1/2 to EventDate(REFRENSH_RECHARGE_FRAGMENT, 1/2/3), the same
+                    // mode numbers given to the fragments.
+                    EventBus.getDefault().post(new EventDate(EventTag.REFRENSH_RECHARGE_FRAGMENT, 1));
                     break;
                 case 1:
-                    EventBus.getDefault().post(new EventDate(10001, 2));
+                    EventBus.getDefault().post(new EventDate(EventTag.REFRENSH_RECHARGE_FRAGMENT, 2));
                     break;
                 case 2:
-                    EventBus.getDefault().post(new EventDate(10001, 3));
+                    EventBus.getDefault().post(new EventDate(EventTag.REFRENSH_RECHARGE_FRAGMENT, 3));
                     break;
             }
         }
