@@ -150,7 +150,7 @@ public class AddVehicleActivity extends BaseActivity implements View.OnTouchList
         setTitlesColor(getResources().getColor(R.color.black));
         setTitlesBg(getResources().getColor(R.color.color_ffffff));
         setTitleRightTextColor(getResources().getColor(R.color.color_00a0e9));
-        setTitleRightText("确定", (View.OnClickListener) v -> {
+        setTitleRightText("确定", v -> {
             if (TextUtils.isEmpty(stringBuffer.toString())) {
                 ToastUtils.show("请输入车牌号");
                 return;
@@ -190,7 +190,7 @@ public class AddVehicleActivity extends BaseActivity implements View.OnTouchList
         TextViews = new TextView[8];
         int count = VIEW_IDS.length;
         for (int i = 0; i < count; i++) {
-            TextViews[i] = (TextView) findViewById(VIEW_IDS[i]);
+            TextViews[i] = findViewById(VIEW_IDS[i]);
             TextViews[i].setOnTouchListener(mTouchListener);
         }
         //第一个位置高亮显示

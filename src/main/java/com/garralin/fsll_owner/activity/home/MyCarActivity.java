@@ -180,9 +180,9 @@ public class MyCarActivity extends BaseActivity {
         // Cancel only dismisses.
         PopupWindow popupWindow = PopWindowUtils.showBottom(this, R.layout.dialog_add_car);
         View view =  popupWindow.getContentView();
-        TextView btnVehicle = (TextView) view.findViewById(R.id.btn_vehicle);
-        TextView btnUnvehicle = (TextView) view.findViewById(R.id.btn_unvehicle);
-        TextView btnCancel = (TextView) view.findViewById(R.id.btn_cancel);
+        TextView btnVehicle = view.findViewById(R.id.btn_vehicle);
+        TextView btnUnvehicle = view.findViewById(R.id.btn_unvehicle);
+        TextView btnCancel = view.findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(v -> {
             popupWindow.dismiss();
         });

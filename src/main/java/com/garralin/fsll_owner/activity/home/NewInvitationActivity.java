@@ -164,7 +164,7 @@ public class NewInvitationActivity extends BaseActivity implements View.OnTouchL
         // 7-cell mode.
         TextViews = new TextView[VIEW_IDS.length];
         for (int i = 0, length = VIEW_IDS.length; i < length; i++) {
-            TextViews[i] = (TextView) findViewById(VIEW_IDS[i]);
+            TextViews[i] = findViewById(VIEW_IDS[i]);
             TextViews[i].setOnTouchListener(mTouchListener);
         }
         TextViews[0].setBackgroundResource(R.drawable.hollow_00a0e9_bottom_line);

@@ -135,7 +135,7 @@ public class PayTheFeesActivity extends BaseActivity {
             // "12,15,9".
             List<String> ids = new ArrayList<>();
             for (int i=0;i<dataBean.getPropertyFee().getRecords().size();i++){
-                ids.add("" + ((PropertyNotYetEntity.DataBean.PropertyFeeBean.RecordsBean) dataBean.getPropertyFee().getRecords().get(i)).getId());
+                ids.add("" + dataBean.getPropertyFee().getRecords().get(i).getId());
             }
             pay(dataBean.getTotal(), getStringSplitValue(ids));
         }

@@ -152,7 +152,7 @@ public class HousingChooseActivity extends BaseActivity {
                     bundle.putString("title", "选择楼栋");
                     // The name is read from the adapter's current list at tap time, so after a
                     // search swaps the data a tap maps to the new list.
-                    bundle.putString("communityName", ((AZItemEntity<String>) mAdapter.getDataList().get(position)).getmName());
+                    bundle.putString("communityName", mAdapter.getDataList().get(position).getmName());
                     mystartActivity(ChooseBuildingActivity.class, bundle);
                 });
             }else {

@@ -27,7 +27,6 @@ import com.garralin.fsll_owner.utils.SwipeMenuRvUtil;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -173,9 +172,8 @@ public class MyHouseActivity extends BaseActivity {
                     mystartActivity(OtherLivingActivity.class, bundle);
                 } else {//选择房屋，将选择的房屋信息返回
                     Intent intent = new Intent();
-                    // The DataBean must be Serializable for this cast; the caller reads it under
-                    // "houseBean".
-                    intent.putExtra("houseBean", (Serializable) adapter.getMyHouseEntity().getData().get(position));
+                    // The DataBean is Serializable; the caller reads it under "houseBean".
+                    intent.putExtra("houseBean", adapter.getMyHouseEntity().getData().get(position));
                     // setResult must come before the finish call, or the caller gets no result.
                     setResult(RESULT_OK, intent);
                     AppManager.getAppManager().finishActivity(getActivity());

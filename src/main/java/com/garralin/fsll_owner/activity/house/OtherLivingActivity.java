@@ -18,7 +18,6 @@ import com.garralin.fsll_owner.utils.SwipeMenuRvUtil;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -149,8 +148,7 @@ public class OtherLivingActivity extends BaseActivity {
         otherLivingAdapter.setMyClickListener(position -> {
             Bundle bundle = new Bundle();
             bundle.putString("address",address);
-            // The data element must be Serializable for this cast.
-            bundle.putSerializable("bean",(Serializable) otherLivingAdapter.getOtherLivingEntity().getData().get(position));
+            bundle.putSerializable("bean",otherLivingAdapter.getOtherLivingEntity().getData().get(position));
             mystartActivity(LivingInvitationActivity.class,bundle);
         });
     }
