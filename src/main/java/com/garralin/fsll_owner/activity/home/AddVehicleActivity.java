@@ -441,8 +441,7 @@ public class AddVehicleActivity extends BaseActivity implements View.OnTouchList
                 etPlateNumber.setText(content);
             } else {
                 //删除操作
-                boolean j = onKeyDelete();
-                if (j) {
+                if (onKeyDelete()) {
                     return;
                 }
             }

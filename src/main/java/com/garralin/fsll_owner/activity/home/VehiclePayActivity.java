@@ -327,8 +327,7 @@ public class VehiclePayActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayEventMessage(PayEvent event) {
-        int statusCode = event.getStatus();
-        if (statusCode == 1) {
+        if (event.getStatus() == 1) {
             finish();
         }
     }

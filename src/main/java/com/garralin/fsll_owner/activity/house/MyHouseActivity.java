@@ -321,8 +321,7 @@ public class MyHouseActivity extends BaseActivity {
 
         // getPosition is the index of the menu item; getAdapterPosition is the row that was
         // swiped.
-        int position = menuBridge.getPosition();
-        if (position == 0) {
+        if (menuBridge.getPosition() == 0) {
             deleteHouse(menuBridge.getAdapterPosition());
         }
 

@@ -202,8 +202,7 @@ public class OtherLivingActivity extends BaseActivity {
 
         // getPosition is the menu item index; getAdapterPosition is the swiped row, read when the
         // request is built.
-        int position = menuBridge.getPosition();
-        if(position == 0) {
+        if(menuBridge.getPosition() == 0) {
             //删除
             deleteLiving(menuBridge.getAdapterPosition());
         }
