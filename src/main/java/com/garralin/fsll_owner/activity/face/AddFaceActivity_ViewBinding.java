@@ -23,11 +23,11 @@ public class AddFaceActivity_ViewBinding implements Unbinder {
   /**
    * These three clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131296797;
+  private View rlFaceAddSexTitleView;
 
-  private View view2131296798;
+  private View rlFaceAddTypeTitleView;
 
-  private View view2131296799;
+  private View rlFaceAddUploadView;
 
   public AddFaceActivity_ViewBinding(AddFaceActivity target) {
     // The window's decor view is the search root, so the activity's content view must already be
@@ -59,7 +59,7 @@ public class AddFaceActivity_ViewBinding implements Unbinder {
     // click listener.
     view = Utils.findRequiredView(source, R.id.rl_face_add_sex_title, "field 'rlFaceAddSexTitle' and method 'onViewClicked'");
     target.rlFaceAddSexTitle = Utils.castView(view, R.id.rl_face_add_sex_title, "field 'rlFaceAddSexTitle'", RelativeLayout.class);
-    view2131296797 = view;
+    rlFaceAddSexTitleView = view;
     // The debouncing listener ignores further clicks until its reset runs on the main thread. A
     // quick double tap therefore reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class AddFaceActivity_ViewBinding implements Unbinder {
     // Same pattern as the sex row: this row opens the type dialog.
     view = Utils.findRequiredView(source, R.id.rl_face_add_type_title, "field 'rlFaceAddTypeTitle' and method 'onViewClicked'");
     target.rlFaceAddTypeTitle = Utils.castView(view, R.id.rl_face_add_type_title, "field 'rlFaceAddTypeTitle'", RelativeLayout.class);
-    view2131296798 = view;
+    rlFaceAddTypeTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class AddFaceActivity_ViewBinding implements Unbinder {
     // This row opens the photo picker.
     view = Utils.findRequiredView(source, R.id.rl_face_add_upload, "field 'rlFaceAddUpload' and method 'onViewClicked'");
     target.rlFaceAddUpload = Utils.castView(view, R.id.rl_face_add_upload, "field 'rlFaceAddUpload'", RelativeLayout.class);
-    view2131296799 = view;
+    rlFaceAddUploadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,11 +136,11 @@ public class AddFaceActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from holding the activity through the anonymous
     // listener classes.
-    view2131296797.setOnClickListener(null);
-    view2131296797 = null;
-    view2131296798.setOnClickListener(null);
-    view2131296798 = null;
-    view2131296799.setOnClickListener(null);
-    view2131296799 = null;
+    rlFaceAddSexTitleView.setOnClickListener(null);
+    rlFaceAddSexTitleView = null;
+    rlFaceAddTypeTitleView.setOnClickListener(null);
+    rlFaceAddTypeTitleView = null;
+    rlFaceAddUploadView.setOnClickListener(null);
+    rlFaceAddUploadView = null;
   }
 }

@@ -18,11 +18,11 @@ import com.garralin.fsll_owner.R;
 public class NoVehiclePayActivity_ViewBinding implements Unbinder {
   private NoVehiclePayActivity target;
 
-  private View view7f090095;
+  private View btnXiaoquView;
 
-  private View view7f090097;
+  private View btnYujiaoView;
 
-  private View view7f090088;
+  private View btnPayView;
 
   /**
    * Binds against the window's decor view, so the content view must already be set.
@@ -49,7 +49,7 @@ public class NoVehiclePayActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_xiaoqu, "field 'btnXiaoqu' and method 'onClick'");
     target.btnXiaoqu = Utils.castView(view, R.id.btn_xiaoqu, "field 'btnXiaoqu'", LinearLayout.class);
     // The clickable views are kept so that unbind can detach their listeners.
-    view7f090095 = view;
+    btnXiaoquView = view;
     // The debouncing listener lets only one of several rapid taps through to onClick. This limits
     // duplicate pay or picker actions.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class NoVehiclePayActivity_ViewBinding implements Unbinder {
     target.tvYujiao = Utils.findRequiredViewAsType(source, R.id.tv_yujiao, "field 'tvYujiao'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_yujiao, "field 'btnYujiao' and method 'onClick'");
     target.btnYujiao = Utils.castView(view, R.id.btn_yujiao, "field 'btnYujiao'", LinearLayout.class);
-    view7f090097 = view;
+    btnYujiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class NoVehiclePayActivity_ViewBinding implements Unbinder {
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onClick'");
     target.btnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", TextView.class);
-    view7f090088 = view;
+    btnPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,11 +112,11 @@ public class NoVehiclePayActivity_ViewBinding implements Unbinder {
     target.btnPay = null;
 
     // Detaching the listeners drops the anonymous classes that hold the activity.
-    view7f090095.setOnClickListener(null);
-    view7f090095 = null;
-    view7f090097.setOnClickListener(null);
-    view7f090097 = null;
-    view7f090088.setOnClickListener(null);
-    view7f090088 = null;
+    btnXiaoquView.setOnClickListener(null);
+    btnXiaoquView = null;
+    btnYujiaoView.setOnClickListener(null);
+    btnYujiaoView = null;
+    btnPayView.setOnClickListener(null);
+    btnPayView = null;
   }
 }

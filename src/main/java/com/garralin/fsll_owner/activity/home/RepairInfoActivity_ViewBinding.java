@@ -18,11 +18,11 @@ import com.garralin.fsll_owner.R;
 public class RepairInfoActivity_ViewBinding implements Unbinder {
   private RepairInfoActivity target;
 
-  private View view7f0901bb;
+  private View llRepairTimeView;
 
-  private View view7f09007c;
+  private View btnApplyView;
 
-  private View view7f0901b9;
+  private View llRepairContentView;
 
   /**
    * Binds against the window's decor view, so the activity's layout must already be set when this
@@ -57,7 +57,7 @@ public class RepairInfoActivity_ViewBinding implements Unbinder {
     // field so that unbind can detach their listener.
     view = Utils.findRequiredView(source, R.id.ll_repair_time, "field 'llRepairTime' and method 'onViewClicked'");
     target.llRepairTime = Utils.castView(view, R.id.ll_repair_time, "field 'llRepairTime'", LinearLayout.class);
-    view7f0901bb = view;
+    llRepairTimeView = view;
     // The debouncing listener ignores further clicks until its re-enable, posted to the main
     // thread, has run. A quick double tap therefore reaches onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class RepairInfoActivity_ViewBinding implements Unbinder {
     target.llAllMoney = Utils.findRequiredViewAsType(source, R.id.ll_all_money, "field 'llAllMoney'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_apply, "field 'btnApply' and method 'onViewClicked'");
     target.btnApply = Utils.castView(view, R.id.btn_apply, "field 'btnApply'", TextView.class);
-    view7f09007c = view;
+    btnApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class RepairInfoActivity_ViewBinding implements Unbinder {
     target.ivContextNext = Utils.findRequiredViewAsType(source, R.id.iv_context_next, "field 'ivContextNext'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_repair_content, "field 'llRepairContent' and method 'onViewClicked'");
     target.llRepairContent = Utils.castView(view, R.id.ll_repair_content, "field 'llRepairContent'", LinearLayout.class);
-    view7f0901b9 = view;
+    llRepairContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,11 +136,11 @@ public class RepairInfoActivity_ViewBinding implements Unbinder {
     target.llHouseStatus = null;
 
     // The listeners hold the target, so they are removed before the references are dropped.
-    view7f0901bb.setOnClickListener(null);
-    view7f0901bb = null;
-    view7f09007c.setOnClickListener(null);
-    view7f09007c = null;
-    view7f0901b9.setOnClickListener(null);
-    view7f0901b9 = null;
+    llRepairTimeView.setOnClickListener(null);
+    llRepairTimeView = null;
+    btnApplyView.setOnClickListener(null);
+    btnApplyView = null;
+    llRepairContentView.setOnClickListener(null);
+    llRepairContentView = null;
   }
 }

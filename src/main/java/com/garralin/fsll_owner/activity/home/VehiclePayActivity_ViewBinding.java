@@ -18,11 +18,11 @@ import com.garralin.fsll_owner.R;
 public class VehiclePayActivity_ViewBinding implements Unbinder {
   private VehiclePayActivity target;
 
-  private View view7f090095;
+  private View btnXiaoquView;
 
-  private View view7f090097;
+  private View btnYujiaoView;
 
-  private View view7f090088;
+  private View btnPayView;
 
   public VehiclePayActivity_ViewBinding(VehiclePayActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -48,7 +48,7 @@ public class VehiclePayActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_xiaoqu, "field 'btnXiaoqu' and method 'onClick'");
     target.btnXiaoqu = Utils.castView(view, R.id.btn_xiaoqu, "field 'btnXiaoqu'", LinearLayout.class);
     // Kept so unbind can remove the listener.
-    view7f090095 = view;
+    btnXiaoquView = view;
     // Debounced: a second click before the re-enable posted to the main thread has run is ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class VehiclePayActivity_ViewBinding implements Unbinder {
     target.tvYujiao = Utils.findRequiredViewAsType(source, R.id.tv_yujiao, "field 'tvYujiao'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_yujiao, "field 'btnYujiao' and method 'onClick'");
     target.btnYujiao = Utils.castView(view, R.id.btn_yujiao, "field 'btnYujiao'", LinearLayout.class);
-    view7f090097 = view;
+    btnYujiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class VehiclePayActivity_ViewBinding implements Unbinder {
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onClick'");
     target.btnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", TextView.class);
-    view7f090088 = view;
+    btnPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,11 +111,11 @@ public class VehiclePayActivity_ViewBinding implements Unbinder {
     target.tvPrice = null;
     target.btnPay = null;
 
-    view7f090095.setOnClickListener(null);
-    view7f090095 = null;
-    view7f090097.setOnClickListener(null);
-    view7f090097 = null;
-    view7f090088.setOnClickListener(null);
-    view7f090088 = null;
+    btnXiaoquView.setOnClickListener(null);
+    btnXiaoquView = null;
+    btnYujiaoView.setOnClickListener(null);
+    btnYujiaoView = null;
+    btnPayView.setOnClickListener(null);
+    btnPayView = null;
   }
 }

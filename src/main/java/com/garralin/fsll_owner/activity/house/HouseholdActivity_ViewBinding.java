@@ -19,7 +19,7 @@ import com.garralin.fsll_owner.R;
 public class HouseholdActivity_ViewBinding implements Unbinder {
     private HouseholdActivity target;
 
-    private View view7f090192;
+    private View linHouseHoldBottomView;
 
     public HouseholdActivity_ViewBinding(HouseholdActivity target) {
         // Views are looked up under the window's decor view, so the activity's content view must
@@ -36,7 +36,7 @@ public class HouseholdActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.lin_house_hold_bottom, "field 'linHouseHoldBottom' and method 'onViewClicked'");
         target.linHouseHoldBottom = Utils.castView(view, R.id.lin_house_hold_bottom, "field 'linHouseHoldBottom'", LinearLayout.class);
         // Kept so unbind() can detach the listener from the same view.
-        view7f090192 = view;
+        linHouseHoldBottomView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class HouseholdActivity_ViewBinding implements Unbinder {
         target.linHouseHoldBottom = null;
 
         // Detaching the listener drops the anonymous class's hold on the activity.
-        view7f090192.setOnClickListener(null);
-        view7f090192 = null;
+        linHouseHoldBottomView.setOnClickListener(null);
+        linHouseHoldBottomView = null;
     }
 }

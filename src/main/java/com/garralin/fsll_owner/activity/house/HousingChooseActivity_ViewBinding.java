@@ -20,8 +20,8 @@ import com.garralin.fsll_owner.azlist.AZSideBarView;
 public class HousingChooseActivity_ViewBinding implements Unbinder {
     private HousingChooseActivity target;
 
-    private View view7f0900f0;
-    private View view7f090156;
+    private View etHousechooseView;
+    private View ivHousechooseDeleteView;
 
     public HousingChooseActivity_ViewBinding(HousingChooseActivity target) {
         // Views are looked up under the window's decor view, so the content view must already be
@@ -38,7 +38,7 @@ public class HousingChooseActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.et_housechoose, "field 'etHousechoose' and method 'onViewClicked'");
         target.etHousechoose = Utils.castView(view, R.id.et_housechoose, "field 'etHousechoose'", EditText.class);
         // Kept so unbind() can detach this listener.
-        view7f0900f0 = view;
+        etHousechooseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class HousingChooseActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_housechoose_delete, "field 'ivHousechooseDelete' and method 'onViewClicked'");
         target.ivHousechooseDelete = Utils.castView(view, R.id.iv_housechoose_delete, "field 'ivHousechooseDelete'", ImageView.class);
         // Kept so unbind() can detach this listener.
-        view7f090156 = view;
+        ivHousechooseDeleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class HousingChooseActivity_ViewBinding implements Unbinder {
         target.etHousechoose = null;
         target.ivHousechooseDelete = null;
 
-        view7f0900f0.setOnClickListener(null);
-        view7f0900f0 = null;
-        view7f090156.setOnClickListener(null);
-        view7f090156 = null;
+        etHousechooseView.setOnClickListener(null);
+        etHousechooseView = null;
+        ivHousechooseDeleteView.setOnClickListener(null);
+        ivHousechooseDeleteView = null;
     }
 }

@@ -17,8 +17,8 @@ import com.garralin.fsll_owner.R;
 public class LivingInvitationActivity_ViewBinding implements Unbinder {
     private LivingInvitationActivity target;
 
-    private View view7f090345;
-    private View view7f090340;
+    private View tvInvitationRefuseView;
+    private View tvInvitationAcceptView;
 
     public LivingInvitationActivity_ViewBinding(LivingInvitationActivity target) {
         // Views are looked up under the window's decor view, so the content view must already be
@@ -37,7 +37,7 @@ public class LivingInvitationActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_invitation_refuse, "field 'tvInvitationRefuse' and method 'onViewClicked'");
         target.tvInvitationRefuse = Utils.castView(view, R.id.tv_invitation_refuse, "field 'tvInvitationRefuse'", TextView.class);
         // Kept so unbind() can detach the refuse listener.
-        view7f090345 = view;
+        tvInvitationRefuseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class LivingInvitationActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_invitation_accept, "field 'tvInvitationAccept' and method 'onViewClicked'");
         target.tvInvitationAccept = Utils.castView(view, R.id.tv_invitation_accept, "field 'tvInvitationAccept'", TextView.class);
         // Kept so unbind() can detach the accept listener.
-        view7f090340 = view;
+        tvInvitationAcceptView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class LivingInvitationActivity_ViewBinding implements Unbinder {
 
         // Both listeners are cleared so the views no longer hold the activity through the
         // anonymous classes.
-        view7f090345.setOnClickListener(null);
-        view7f090345 = null;
-        view7f090340.setOnClickListener(null);
-        view7f090340 = null;
+        tvInvitationRefuseView.setOnClickListener(null);
+        tvInvitationRefuseView = null;
+        tvInvitationAcceptView.setOnClickListener(null);
+        tvInvitationAcceptView = null;
     }
 }

@@ -18,7 +18,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 public class MyHouseActivity_ViewBinding implements Unbinder {
   private MyHouseActivity target;
 
-  private View view7f090360;
+  private View tvMyhouseAddView;
 
   public MyHouseActivity_ViewBinding(MyHouseActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -31,7 +31,7 @@ public class MyHouseActivity_ViewBinding implements Unbinder {
     target.rvMyhouse = Utils.findRequiredViewAsType(source, R.id.rv_myhouse, "field 'rvMyhouse'", SwipeMenuRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_myhouse_add, "field 'tvMyhouseAdd' and method 'onViewClicked'");
     target.tvMyhouseAdd = Utils.castView(view, R.id.tv_myhouse_add, "field 'tvMyhouseAdd'", TextView.class);
-    view7f090360 = view;
+    tvMyhouseAddView = view;
     // The debouncing listener ignores a second click arriving before the first is handled, so the
     // add page is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class MyHouseActivity_ViewBinding implements Unbinder {
     target.linMyhouse = null;
 
     // The listener is detached so the view no longer references the activity.
-    view7f090360.setOnClickListener(null);
-    view7f090360 = null;
+    tvMyhouseAddView.setOnClickListener(null);
+    tvMyhouseAddView = null;
   }
 }

@@ -22,19 +22,19 @@ import com.garralin.fsll_owner.R;
 public class HouseRechargeActivity_ViewBinding implements Unbinder {
   private HouseRechargeActivity target;
 
-  private View view7f090088;
+  private View btnPayView;
 
-  private View view7f0902af;
+  private View titleBgView;
 
-  private View view7f090334;
+  private View tvHouseTypeView;
 
-  private View view7f090335;
+  private View tvHouseWyView;
 
-  private View view7f09032f;
+  private View tvHouseLjView;
 
-  private View view7f09032e;
+  private View tvHouseGtView;
 
-  private View view7f0903bd;
+  private View tvTotalPriceView;
 
   /**
    * Binds against the window's decor view, so the activity's content view must already be set when
@@ -64,7 +64,7 @@ public class HouseRechargeActivity_ViewBinding implements Unbinder {
     // cast.
     view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onClick'");
     target.btnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", TextView.class);
-    view7f090088 = view;
+    btnPayView = view;
     // The debouncing listener keeps a quick double tap from running onClick() twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class HouseRechargeActivity_ViewBinding implements Unbinder {
     // them apart by id.
     view = Utils.findRequiredView(source, R.id.title_bg, "field 'titleBg' and method 'onViewClicked'");
     target.titleBg = Utils.castView(view, R.id.title_bg, "field 'titleBg'", LinearLayout.class);
-    view7f0902af = view;
+    titleBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class HouseRechargeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_house_type, "field 'tvHouseType' and method 'onViewClicked'");
     target.tvHouseType = Utils.castView(view, R.id.tv_house_type, "field 'tvHouseType'", TextView.class);
-    view7f090334 = view;
+    tvHouseTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class HouseRechargeActivity_ViewBinding implements Unbinder {
     target.tvHouseArea = Utils.findRequiredViewAsType(source, R.id.tv_house_area, "field 'tvHouseArea'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_house_wy, "field 'tvHouseWy' and method 'onViewClicked'");
     target.tvHouseWy = Utils.castView(view, R.id.tv_house_wy, "field 'tvHouseWy'", TextView.class);
-    view7f090335 = view;
+    tvHouseWyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class HouseRechargeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_house_lj, "field 'tvHouseLj' and method 'onViewClicked'");
     target.tvHouseLj = Utils.castView(view, R.id.tv_house_lj, "field 'tvHouseLj'", TextView.class);
-    view7f09032f = view;
+    tvHouseLjView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class HouseRechargeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_house_gt, "field 'tvHouseGt' and method 'onViewClicked'");
     target.tvHouseGt = Utils.castView(view, R.id.tv_house_gt, "field 'tvHouseGt'", TextView.class);
-    view7f09032e = view;
+    tvHouseGtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class HouseRechargeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_total_price, "field 'tvTotalPrice' and method 'onViewClicked'");
     target.tvTotalPrice = Utils.castView(view, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
-    view7f0903bd = view;
+    tvTotalPriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -163,19 +163,19 @@ public class HouseRechargeActivity_ViewBinding implements Unbinder {
 
     // Every listener holds target, so it is detached here. Otherwise the views would keep the
     // activity reachable.
-    view7f090088.setOnClickListener(null);
-    view7f090088 = null;
-    view7f0902af.setOnClickListener(null);
-    view7f0902af = null;
-    view7f090334.setOnClickListener(null);
-    view7f090334 = null;
-    view7f090335.setOnClickListener(null);
-    view7f090335 = null;
-    view7f09032f.setOnClickListener(null);
-    view7f09032f = null;
-    view7f09032e.setOnClickListener(null);
-    view7f09032e = null;
-    view7f0903bd.setOnClickListener(null);
-    view7f0903bd = null;
+    btnPayView.setOnClickListener(null);
+    btnPayView = null;
+    titleBgView.setOnClickListener(null);
+    titleBgView = null;
+    tvHouseTypeView.setOnClickListener(null);
+    tvHouseTypeView = null;
+    tvHouseWyView.setOnClickListener(null);
+    tvHouseWyView = null;
+    tvHouseLjView.setOnClickListener(null);
+    tvHouseLjView = null;
+    tvHouseGtView.setOnClickListener(null);
+    tvHouseGtView = null;
+    tvTotalPriceView.setOnClickListener(null);
+    tvTotalPriceView = null;
   }
 }

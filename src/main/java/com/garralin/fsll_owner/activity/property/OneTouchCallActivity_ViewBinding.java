@@ -19,7 +19,7 @@ import com.garralin.fsll_owner.R;
 public class OneTouchCallActivity_ViewBinding implements Unbinder {
   private OneTouchCallActivity target;
 
-  private View view7f090197;
+  private View linOtcAddressView;
 
   public OneTouchCallActivity_ViewBinding(OneTouchCallActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class OneTouchCallActivity_ViewBinding implements Unbinder {
     // debouncing listener stops a double tap from opening the picker twice.
     view = Utils.findRequiredView(source, R.id.lin_otc_address, "field 'linOtcAddress' and method 'onViewClicked'");
     target.linOtcAddress = Utils.castView(view, R.id.lin_otc_address, "field 'linOtcAddress'", LinearLayout.class);
-    view7f090197 = view;
+    linOtcAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class OneTouchCallActivity_ViewBinding implements Unbinder {
     target.tvOneTouchNone = null;
 
     // The listener holds target, so removing it lets the activity be released.
-    view7f090197.setOnClickListener(null);
-    view7f090197 = null;
+    linOtcAddressView.setOnClickListener(null);
+    linOtcAddressView = null;
   }
 }

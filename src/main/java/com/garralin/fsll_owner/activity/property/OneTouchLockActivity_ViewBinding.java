@@ -19,7 +19,7 @@ import com.garralin.fsll_owner.R;
 public class OneTouchLockActivity_ViewBinding implements Unbinder {
   private OneTouchLockActivity target;
 
-  private View view7f090194;
+  private View linLockCarView;
 
   public OneTouchLockActivity_ViewBinding(OneTouchLockActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -36,7 +36,7 @@ public class OneTouchLockActivity_ViewBinding implements Unbinder {
     // keeps a double tap from switching the lock twice.
     view = Utils.findRequiredView(source, R.id.lin_lock_car, "field 'linLockCar' and method 'onViewClicked'");
     target.linLockCar = Utils.castView(view, R.id.lin_lock_car, "field 'linLockCar'", LinearLayout.class);
-    view7f090194 = view;
+    linLockCarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class OneTouchLockActivity_ViewBinding implements Unbinder {
     target.linLockCar = null;
 
     // Removes the listener so the view no longer holds the activity.
-    view7f090194.setOnClickListener(null);
-    view7f090194 = null;
+    linLockCarView.setOnClickListener(null);
+    linLockCarView = null;
   }
 }
