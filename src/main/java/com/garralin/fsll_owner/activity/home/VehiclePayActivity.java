@@ -172,12 +172,12 @@ public class VehiclePayActivity extends BaseActivity {
     }
 
     /**
-     * Shows in tvEndTime the start date plus monthNum months plus dayumln days. Calendar months
+     * Shows in tvEndTime the start date plus monthNum months plus dayNum days. Calendar months
      * are 0-based, hence the +1 when printing. Example: day 15 plus 3 months and -1 day gives day
      * 14, three months later. Day 31 plus 1 month is clamped to the last day of the shorter month
      * before the day is taken off.
      */
-    public void getDateTime(int year, int month, int day, int monthNum, int dayumln) {
+    public void getDateTime(int year, int month, int day, int monthNum, int dayNum) {
         //得到系统的日历实例
         Calendar calendar = Calendar.getInstance(); //获取当前日期
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
@@ -191,8 +191,8 @@ public class VehiclePayActivity extends BaseActivity {
         }
         if (monthNum != 0)
             calendar.add(Calendar.MONTH, monthNum);
-        if (dayumln != 0)
-            calendar.add(Calendar.DAY_OF_MONTH, dayumln);
+        if (dayNum != 0)
+            calendar.add(Calendar.DAY_OF_MONTH, dayNum);
 
 
         tvEndTime.setText(calendar.get(Calendar.YEAR) + "-"

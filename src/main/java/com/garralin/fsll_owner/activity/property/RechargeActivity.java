@@ -222,7 +222,7 @@ public class RechargeActivity extends BaseActivity {
      * Fetches fresh user info so the balance and payment-secret checks use current server data
      * before the password dialog opens.
      */
-    private void yuEPay(float price, int type, String sermonth) {
+    private void yuEPay(float price, int type, String month) {
         showProgressDialog("请稍后");
         UserApi.getInstance().getUserInfo(new BaseCallback<UserInfoEntity>(UserInfoEntity.class) {
             @Override
@@ -253,7 +253,7 @@ public class RechargeActivity extends BaseActivity {
                         new PayEditDialog(RechargeActivity.this, price, entity.getData().getAccount(), (obj, item, view) -> {
                             // obj is the value returned by PayEditDialog. It is sent as a string
                             // along with the same type, houseId and month.
-                            PayUtils.getInstance().yuEpayWuYe(RechargeActivity.this,type, houseId,sermonth, obj.toString());
+                            PayUtils.getInstance().yuEpayWuYe(RechargeActivity.this,type, houseId,month, obj.toString());
                         }).show();
                     }
                 } else {
