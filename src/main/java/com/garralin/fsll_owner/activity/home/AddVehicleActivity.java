@@ -246,20 +246,20 @@ public class AddVehicleActivity extends BaseActivity implements View.OnTouchList
             TextView btn_zhong = contentView.findViewById(R.id.btn_zhong);
             TextView btn_da = contentView.findViewById(R.id.btn_da);
             TextView btn_cancel = contentView.findViewById(R.id.btn_cancel);
-            btn_cancel.setOnClickListener(view1 -> {
+            btn_cancel.setOnClickListener(v -> {
                 popWindow.dismiss();
             });
-            btn_xiao.setOnClickListener(view1 -> {
+            btn_xiao.setOnClickListener(v -> {
                 type = "1";
                 btnAddCar.setRightText("小型车");
                 popWindow.dismiss();
             });
-            btn_zhong.setOnClickListener(view1 -> {
+            btn_zhong.setOnClickListener(v -> {
                 type = "2";
                 btnAddCar.setRightText("中型车");
                 popWindow.dismiss();
             });
-            btn_da.setOnClickListener(view1 -> {
+            btn_da.setOnClickListener(v -> {
                 type = "3";
                 btnAddCar.setRightText("大型车");
                 popWindow.dismiss();

@@ -221,9 +221,9 @@ public class NewInvitationActivity extends BaseActivity implements View.OnTouchL
         scrollView.setOnTouchListener((v, event) -> {
             // Only ACTION_DOWN hides both keyboards. Returning false keeps scrolling working.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                View v1 = getCurrentFocus();
-                if (KeywordsUtils.isShouldHideKeyboard(v1, event)) {
-                    KeywordsUtils.hideKeyboard(v1.getWindowToken());
+                View focused = getCurrentFocus();
+                if (KeywordsUtils.isShouldHideKeyboard(focused, event)) {
+                    KeywordsUtils.hideKeyboard(focused.getWindowToken());
                 }
                 if (keyboardUtil.isShow()) {
                     keyboardUtil.hideKeyboard();
@@ -557,7 +557,7 @@ public class NewInvitationActivity extends BaseActivity implements View.OnTouchL
                 listNum.add("8人");
                 listNum.add("9人");
                 listNum.add("10人以上");
-                PopWindowUtils.selectSexPop(this, listNum, (item, position, view1) -> {
+                PopWindowUtils.selectSexPop(this, listNum, (item, position, v) -> {
                     btnNum.setRightText(item.toString());
                     // "1人" to "9人" are 2 characters long, so the first digit is taken. "10人以上" is
                     // 5 characters long, so "10" is taken. Any other label leaves peopleNum
@@ -575,13 +575,13 @@ public class NewInvitationActivity extends BaseActivity implements View.OnTouchL
                 list.add("装修");
                 list.add("快递");
                 list.add("其他");
-                PopWindowUtils.selectSexPop(this, list, (item, position, view1) -> {
+                PopWindowUtils.selectSexPop(this, list, (item, position, v) -> {
                     btnObjective.setRightText(item.toString());
                     mudi = item.toString();
                 });
                 break;
             case R.id.btn_time:
-                PopWindowUtils.selectTimePop(this, true, "请选择到访日期", false, (item, position, view1) -> {
+                PopWindowUtils.selectTimePop(this, true, "请选择到访日期", false, (item, position, v) -> {
                     btnTime.setRightText(item.toString());
                     time = item.toString();
                 });

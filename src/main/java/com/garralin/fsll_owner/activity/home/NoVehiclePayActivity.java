@@ -223,7 +223,7 @@ public class NoVehiclePayActivity extends BaseActivity {
                 strings.add("6个月");
                 strings.add("9个月");
                 strings.add("12个月");
-                PopWindowUtils.selectSexPop(this, strings, (item, type, view1) -> {
+                PopWindowUtils.selectSexPop(this, strings, (item, type, v) -> {
                     // The month count is parsed from the label text. "3个月" has length 3, so 1
                     // leading digit is read; "12个月" has length 4, so 2 digits are read. Any new
                     // label must keep this layout.
@@ -248,7 +248,7 @@ public class NoVehiclePayActivity extends BaseActivity {
 
                 // Type 1 goes to aliPayCar, type 2 to weChatPay, and any other value to balance
                 // payment. All three send the current month, not the total.
-                PopWindowUtils.dialogPay(this, price * month, ((item, type, view1) -> {
+                PopWindowUtils.dialogPay(this, price * month, ((item, type, v) -> {
                     if (type == 1) {
                         PayUtils.getInstance().aliPayCar(NoVehiclePayActivity.this, "number", number, month + "", "/nonMotPay/nonPay");
                     } else if (type == 2) {
@@ -287,7 +287,7 @@ public class NoVehiclePayActivity extends BaseActivity {
                     // With no payment password set, the user is sent to ChangePswdActivity in
                     // "set" mode instead of paying.
                     if (TextUtils.isEmpty(entity.getData().getPaySecret())) {
-                        PopWindowUtils.dialogCentener(NoVehiclePayActivity.this, "提示", "请先设置支付密码", (item, type, view1) -> {
+                        PopWindowUtils.dialogCentener(NoVehiclePayActivity.this, "提示", "请先设置支付密码", (item, type, v) -> {
                             Bundle bundle = new Bundle();
                             bundle.putString("type", "set");
                             mystartActivity(ChangePswdActivity.class, bundle);
@@ -299,7 +299,7 @@ public class NoVehiclePayActivity extends BaseActivity {
                         ToastUtils.show("余额不足");
                         return;
                     }
-                    new PayEditDialog(NoVehiclePayActivity.this, price, entity.getData().getAccount(), (item, type, view1) -> {
+                    new PayEditDialog(NoVehiclePayActivity.this, price, entity.getData().getAccount(), (item, type, v) -> {
                         // The dialog's returned text is forwarded as the extra argument of the
                         // balance payment request.
                         PayUtils.getInstance().yuEpayCar(NoVehiclePayActivity.this, "number", number, month + "", item.toString(), "/nonMotPay/payByAccount");

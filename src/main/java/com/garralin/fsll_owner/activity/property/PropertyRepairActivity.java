@@ -136,11 +136,11 @@ public class PropertyRepairActivity extends BaseActivity{
             @Override
             public void onTimeSelect(Date date, View v) {
                 // v is the view passed to show(), the time field.
-                Date date1 = new Date();//系统当前时间
+                Date now = new Date();//系统当前时间
                 // The lower bound is fixed when the picker is built, so a picker left open can
                 // still return a moment that has passed. Such a choice only shows a toast and
                 // leaves the time field unchanged.
-                if (date.getTime()<date1.getTime()){//获取控件显示时间和当前时间做比较
+                if (date.getTime()<now.getTime()){//获取控件显示时间和当前时间做比较
                     ToastMessage("选择时间必须大于当前时间");
                 }else {
                     ((TextView) v).setText(getTimes(date));

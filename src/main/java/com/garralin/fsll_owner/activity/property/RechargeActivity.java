@@ -81,9 +81,9 @@ public class RechargeActivity extends BaseActivity {
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
 
-    private RechargeFragment fragment1;
-    private RechargeFragment fragment2;
-    private RechargeFragment fragment3;
+    private RechargeFragment quarterFragment;
+    private RechargeFragment yearFragment;
+    private RechargeFragment customFragment;
 
     /**
      * Callers must supply houseId. It is the only extra this screen reads.
@@ -119,13 +119,13 @@ public class RechargeActivity extends BaseActivity {
 
 
         // Mode numbers 1..3 are the same values onEventMessage posts back in EventDate.
-        fragment1 = RechargeFragment.newFragment(houseId, 1);
-        fragment2 = RechargeFragment.newFragment(houseId, 2);
-        fragment3 = RechargeFragment.newFragment(houseId, 3);
+        quarterFragment = RechargeFragment.newFragment(houseId, 1);
+        yearFragment = RechargeFragment.newFragment(houseId, 2);
+        customFragment = RechargeFragment.newFragment(houseId, 3);
 
-        fragments.add(fragment1);
-        fragments.add(fragment2);
-        fragments.add(fragment3);
+        fragments.add(quarterFragment);
+        fragments.add(yearFragment);
+        fragments.add(customFragment);
 
         // setupWithViewPager below replaces these tabs with tabs built from the adapter.
         for (int i = 0; i < titles.size(); i++) {
@@ -180,20 +180,20 @@ public class RechargeActivity extends BaseActivity {
         switch (vpHouseHold.getCurrentItem()) {
             case 0:
                 paySouce = 0;
-                pay(fragment1.getPrice(), 1, fragment1.getMonth());
+                pay(quarterFragment.getPrice(), 1, quarterFragment.getMonth());
                 break;
             case 1:
                 paySouce = 1;
-                pay(fragment2.getPrice(), 2, fragment2.getMonth());
+                pay(yearFragment.getPrice(), 2, yearFragment.getMonth());
                 break;
             case 2:
                 // Only the custom tab can have no month chosen. In that case no payment starts and
                 // paySouce keeps its previous value.
-                if (TextUtils.isEmpty(fragment3.getMonth())) {
+                if (TextUtils.isEmpty(customFragment.getMonth())) {
                     ToastUtils.show("请选择支付月数");
                 } else {
                     paySouce = 2;
-                    pay(fragment3.getPrice(), 3, fragment3.getMonth());
+                    pay(customFragment.getPrice(), 3, customFragment.getMonth());
                 }
                 break;
         }
