@@ -47,7 +47,7 @@ public class CarPayRecordActivity extends BaseActivity {
     ViewPager vpHouseHold;
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
-    private Adapter_ViewPager viewPager;
+    private Adapter_ViewPager pagerAdapter;
     private int type;
     /**
      * Extra keys must match the ones read in initUI. The title list sets the number and order of
@@ -84,8 +84,8 @@ public class CarPayRecordActivity extends BaseActivity {
             fragments.add(CarPayRecordFragment.newFragment(titles.get(i), type));
             tbHouseHold.addTab(tbHouseHold.newTab().setText(titles.get(i)));
         }
-        viewPager = new Adapter_ViewPager(getSupportFragmentManager(), fragments, titles);
-        vpHouseHold.setAdapter(viewPager);
+        pagerAdapter = new Adapter_ViewPager(getSupportFragmentManager(), fragments, titles);
+        vpHouseHold.setAdapter(pagerAdapter);
         // Keeps up to two pages on each side of the current one alive, so nearby tabs are not
         // rebuilt on every swipe.
         vpHouseHold.setOffscreenPageLimit(2);

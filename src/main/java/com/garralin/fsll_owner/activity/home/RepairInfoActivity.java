@@ -399,15 +399,15 @@ public class RepairInfoActivity extends BaseActivity {
 
 
     public void showContent() {
-        OptionsPickerView pvTime = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+        OptionsPickerView pvContent = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             // options1 is the selected index in listContent.
             tvRepairContent.setText(listContent.get(options1));
         }).setCancelColor(ContextCompat.getColor(this, R.color.app_theme_color))
                 .setTextColorCenter(ContextCompat.getColor(this, R.color.colorAccent))//设置滚轮文字颜色
                 .setSubmitColor(ContextCompat.getColor(this, R.color.colorAccent))
                 .build();
-        pvTime.setPicker(listContent);//条件选择器
-        pvTime.show();
+        pvContent.setPicker(listContent);//条件选择器
+        pvContent.show();
     }
 
 

@@ -125,12 +125,12 @@ public class HouseAuthenticationActivity extends BaseActivity {
     }
 
     /**
-     * urls is a local file path. A new picture clears url until its own upload succeeds, so what
+     * path is a local file. A new picture clears url until its own upload succeeds, so what
      * gets submitted is the picture shown.
      */
-    private void uploadImg(String urls) {
+    private void uploadImg(String path) {
         url = null;
-        File file = new File(urls);
+        File file = new File(path);
         ImageApi.getInstance().uploadImg(new BaseCallback<ImageEntity>(ImageEntity.class) {
             @Override
             protected void onError(Exception e) {

@@ -77,7 +77,7 @@ public class RechargeActivity extends BaseActivity {
     TextView btnPay;
 
 
-    private Adapter_ViewPager viewPager;
+    private Adapter_ViewPager pagerAdapter;
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
 
@@ -132,8 +132,8 @@ public class RechargeActivity extends BaseActivity {
             tbHouseHold.addTab(tbHouseHold.newTab().setText(titles.get(i)));
         }
 
-        viewPager = new Adapter_ViewPager(getSupportFragmentManager(), fragments, titles);
-        vpHouseHold.setAdapter(viewPager);
+        pagerAdapter = new Adapter_ViewPager(getSupportFragmentManager(), fragments, titles);
+        vpHouseHold.setAdapter(pagerAdapter);
         // A limit of 2 keeps all three pages alive, so onClick can read any fragment's price and
         // month at any time.
         vpHouseHold.setOffscreenPageLimit(2);
