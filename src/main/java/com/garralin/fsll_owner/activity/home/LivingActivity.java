@@ -300,9 +300,9 @@ public class LivingActivity extends BaseActivity {
                         return;
                     }
                     new PayEditDialog(LivingActivity.this, price, entity.getData().getAccount(),
-                            (dialog, type, view) ->
+                            (password, type, view) ->
                                 //房屋id,缴费类型（水/电）
-                                PayUtils.getInstance().liveBalance(LivingActivity.this,houseId,expenseCategoryType, dialog.toString())).show();
+                                PayUtils.getInstance().liveBalance(LivingActivity.this,houseId,expenseCategoryType, password.toString())).show();
                 } else {
                     ToastUtils.show("支付信息获取失败");
                 }

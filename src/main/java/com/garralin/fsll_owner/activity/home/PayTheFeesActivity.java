@@ -229,7 +229,7 @@ public class PayTheFeesActivity extends BaseActivity {
                         }else {
                             // The dialog's result is passed to payBalance with the comma-joined
                             // bill ids.
-                            new PayEditDialog(PayTheFeesActivity.this, totalFee, response.getData().getAccount(), (object, item, view) -> PayUtils.getInstance().payBalance(PayTheFeesActivity.this,id, object.toString()))
+                            new PayEditDialog(PayTheFeesActivity.this, totalFee, response.getData().getAccount(), (password, item, view) -> PayUtils.getInstance().payBalance(PayTheFeesActivity.this,id, password.toString()))
                                     .show();
                         }
                     }

@@ -250,10 +250,10 @@ public class RechargeActivity extends BaseActivity {
                         // A balance exactly equal to the price is allowed through.
                         ToastUtils.show("余额不足");
                     } else {
-                        new PayEditDialog(RechargeActivity.this, price, entity.getData().getAccount(), (obj, item, view) -> {
-                            // obj is the value returned by PayEditDialog. It is sent as a string
-                            // along with the same type, houseId and month.
-                            PayUtils.getInstance().yuEpayWuYe(RechargeActivity.this,type, houseId,month, obj.toString());
+                        new PayEditDialog(RechargeActivity.this, price, entity.getData().getAccount(), (password, item, view) -> {
+                            // password is the value returned by PayEditDialog. It is sent as a
+                            // string along with the same type, houseId and month.
+                            PayUtils.getInstance().yuEpayWuYe(RechargeActivity.this,type, houseId,month, password.toString());
                         }).show();
                     }
                 } else {
