@@ -97,7 +97,7 @@ public class ChooseBuildAdapter extends RecyclerView.Adapter<ChooseBuildAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.tv_choose_building);
+            textView = itemView.findViewById(R.id.tv_choose_building);
         }
     }
 

@@ -65,9 +65,9 @@ public class CommunityNoticeAdapter extends RecyclerView.Adapter<CommunityNotice
         TextView tvTime;
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = (RoundedImageView) itemView.findViewById(R.id.iv_community_title);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_community_title);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_community_time);
+            imageView = itemView.findViewById(R.id.iv_community_title);
+            tvTitle = itemView.findViewById(R.id.tv_community_title);
+            tvTime = itemView.findViewById(R.id.tv_community_time);
         }
     }
 }

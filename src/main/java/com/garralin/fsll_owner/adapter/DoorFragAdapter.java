@@ -100,8 +100,8 @@ public class DoorFragAdapter extends RecyclerView.Adapter<DoorFragAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_door_name_info);
-            tvState = (TextView) itemView.findViewById(R.id.tv_door_state_info);
+            tvName = itemView.findViewById(R.id.tv_door_name_info);
+            tvState = itemView.findViewById(R.id.tv_door_state_info);
         }
     }
 }

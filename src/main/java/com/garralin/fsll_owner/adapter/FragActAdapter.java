@@ -72,10 +72,10 @@ public class FragActAdapter extends RecyclerView.Adapter<FragActAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            iv_title = (ImageView) itemView.findViewById(R.id.iv_act);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_act_title);
-            tv_adress = (TextView) itemView.findViewById(R.id.tv_act_adress);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_act_time);
+            iv_title = itemView.findViewById(R.id.iv_act);
+            tv_title = itemView.findViewById(R.id.tv_act_title);
+            tv_adress = itemView.findViewById(R.id.tv_act_adress);
+            tv_time = itemView.findViewById(R.id.tv_act_time);
         }
     }
 }

@@ -92,11 +92,11 @@ public class FragMsgAdapter extends RecyclerView.Adapter<FragMsgAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            iv_title = (ImageView) itemView.findViewById(R.id.iv_msg_head);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_msg_title);
-            tv_msg = (TextView) itemView.findViewById(R.id.tv_msg_msg);
-            tv_count = (TextView) itemView.findViewById(R.id.tv_count);
-            rlMsg = (RelativeLayout) itemView.findViewById(R.id.rl_msg);
+            iv_title = itemView.findViewById(R.id.iv_msg_head);
+            tv_title = itemView.findViewById(R.id.tv_msg_title);
+            tv_msg = itemView.findViewById(R.id.tv_msg_msg);
+            tv_count = itemView.findViewById(R.id.tv_count);
+            rlMsg = itemView.findViewById(R.id.rl_msg);
         }
     }
     private MsgCallBack msgCallBack;

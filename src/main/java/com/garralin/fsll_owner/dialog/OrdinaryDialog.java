@@ -77,10 +77,10 @@ public class OrdinaryDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_ordinary);
 
-        tv_left = (TextView) findViewById(R.id.tv_left_ordinary);
-        tv_right = (TextView) findViewById(R.id.tv_right_ordinary);
-        tv_title = (TextView) findViewById(R.id.tv_title_ordinary);
-        tv_describe = (TextView) findViewById(R.id.tv_describe_ordinary);
+        tv_left = findViewById(R.id.tv_left_ordinary);
+        tv_right = findViewById(R.id.tv_right_ordinary);
+        tv_title = findViewById(R.id.tv_title_ordinary);
+        tv_describe = findViewById(R.id.tv_describe_ordinary);
 
         setWindow();
 

@@ -127,7 +127,7 @@ public class PayEditDialog extends Dialog implements DialogInterface.OnDismissLi
         // The size must match VIEW_IDS.
         textViews = new TextView[ITEM_VIEW_COUNT];
         for (int i = 0, len = VIEW_IDS.length; i < len; i++) {
-            textViews[i] = (TextView) findViewById(VIEW_IDS[i]);
+            textViews[i] = findViewById(VIEW_IDS[i]);
             textViews[i].setOnTouchListener(mTouchListener);
         }
         if (isUpdateView) {
@@ -308,9 +308,10 @@ public class PayEditDialog extends Dialog implements DialogInterface.OnDismissLi
     }
 
     private boolean onKeyDelete() {
-        // Delete with count 0 only sets count to 6. The buffer and boxes are untouched.
+        // Delete with count 0 only sets count to ITEM_VIEW_COUNT. The buffer and boxes are
+        // untouched.
         if (count == 0) {
-            count = 6;
+            count = ITEM_VIEW_COUNT;
             return true;
         }
         if (stringBuffer.length() > 0) {
